@@ -1,0 +1,1 @@
+package com.arcsoft.commonbase.base

@@ -1,0 +1,21 @@
+package com.arcsoft.commonbase.ext
+
+import java.util.Calendar
+
+
+/**
+ * 功能描述:设置为当天 00:00:00
+ */
+fun setCalendarZero(calendar: Calendar) {
+    // Only year through second are set. MILLISECOND keeps its old value, so the result is not
+    // exactly midnight.
+    calendar.set(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DATE], 0, 0, 0)
+
+}
+
+/**
+ * 设置为当月第一天 00:00:00
+ */
+fun Calendar.setMonthStart() {
+    set(this[Calendar.YEAR], this[Calendar.MONTH], 1, 0, 0, 0)
+}

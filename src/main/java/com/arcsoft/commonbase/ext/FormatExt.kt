@@ -1,0 +1,30 @@
+package com.arcsoft.commonbase.ext
+
+import java.math.BigDecimal
+
+/**
+ * 除以 1000000，保留 6 位小数（直接舍去）
+ */
+fun Long.div6Scale(): Double {
+    return BigDecimal(this.toString()).divide(
+        BigDecimal("1000000"),
+        6,
+        BigDecimal.ROUND_DOWN
+    ).toDouble()
+}
+
+fun String.removeColon(): String {
+    return this.replace(":", "")
+}
+
+/**
+ * 为空时返回 "--"
+ */
+fun String?.defaultText(): String {
+    // Null and "" both give "--". A whitespace-only string is returned unchanged.
+    return if (this.isNullOrEmpty()) {
+        "--"
+    } else {
+        this
+    }
+}

@@ -1,0 +1,70 @@
+package com.belrilor.locationdog.help
+
+import com.arcsoft.commonbase.bean.DeviceBeanContent
+import com.arcsoft.commonbase.bean.GroupBeanContent
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+
+object GroupHelp {
+    // 是否移动到其他组
+    private var isMoveGroup: Boolean = false
+    private var moveGroupDeviceList: List<DeviceBeanContent>? = null
+    private var selectGroupBeanContent: GroupBeanContent? = null
+
+    fun isMoveGroup(): Boolean {
+        return isMoveGroup
+    }
+
+    fun setMoveGroup(moveGroup: Boolean) {
+        isMoveGroup = moveGroup
+    }
+
+    fun getMoveGroupDeviceList(): List<DeviceBeanContent>? {
+        return moveGroupDeviceList
+    }
+
+    fun setMoveGroupDeviceList(deviceList: List<DeviceBeanContent>?) {
+        moveGroupDeviceList = deviceList
+    }
+
+    fun getSelectGroupBeanContent(): GroupBeanContent? {
+        return selectGroupBeanContent
+    }
+
+    fun setSelectGroupBeanContent(groupBeanContent: GroupBeanContent?) {
+        selectGroupBeanContent = groupBeanContent
+    }
+
+    // 保存ID
+    fun setGroupId(groupId: String) {
+        SPUtils.getInstance().put("groupId", groupId, true)
+    }
+
+    // 获取ID
+    fun getGroupId(): String {
+        // Returns an empty string when no groupId has been saved.
+        return SPUtils.getInstance().getString("groupId", "");
+    }
+
+    fun setCurrentGroup(groupBeanContent: GroupBeanContent) {
+        // getCurrentGroup reads this back as JSON with Gson, so it round-trips only if
+        // GroupBeanContent.toString() produces JSON. The third argument true makes SPUtils commit
+        // synchronously.
+        SPUtils.getInstance().put("groupBeanContent", groupBeanContent.toString(), true)
+    }
+
+    fun getCurrentGroup(): GroupBeanContent? {
+        var value: GroupBeanContent? = null
+        val json = SPUtils.getInstance().getString("groupBeanContent", "")
+        // A missing or empty stored value gives null without calling Gson.
+        if (json.isNullOrEmpty()) {
+            value = null
+        } else {
+            value = GsonUtils.fromJson(
+                json,
+                GroupBeanContent::class.java
+            )
+        }
+        return value
+    }
+}

@@ -1,0 +1,11 @@
+package com.belrilor.locationdog.ui.map
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class DeviceDetailFragmentViewModels2(private val ownerProducer: () -> ViewModelStoreOwner) :
+    () -> ViewModelStoreOwner {
+        /**
+         * Calls the producer on each invoke; the result is not cached.
+         */
+        override fun invoke() = ownerProducer()
+    }
