@@ -21,7 +21,7 @@ STAMP=$A/resources.ap_
 
 inputs_changed() {
   [ ! -f "$STAMP" ] && return 0
-  [ -n "$(find "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$BASE/build" "$T/aars/order.txt" \
+  [ -n "$(find "$BASE/src/main/res" "$BASE/stubs/res" "$BASE/src/main/AndroidManifest.xml" "$BASE/build" "$T/aars/order.txt" \
       $(find "$BASE/src/main/java" -name R.java) -newer "$STAMP" 2>/dev/null | head -1)" ] && return 0
   [ -d "$BASE/src/main/assets" ] && [ -n "$(find "$BASE/src/main/assets" -newer "$STAMP" | head -1)" ] && return 0
   return 1
@@ -73,6 +73,9 @@ for coord in "${order[@]}"; do
   aapt2 compile --dir "$dir/res" -o "$out"
   overlays+=(-R "$out")
 done
+# the stand-ins' own resources (stubs/res) come after the libraries
+aapt2 compile --dir "$BASE/stubs/res" -o "$A/compiled/stubs.zip"
+overlays+=(-R "$A/compiled/stubs.zip")
 aapt2 compile --dir "$BASE/src/main/res" -o "$A/compiled/app.zip"
 assets=()
 [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")

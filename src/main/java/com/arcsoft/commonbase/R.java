@@ -64,6 +64,8 @@ public final class R {
 
     public static final int color_0054616D = 0x7f060035;
 
+    public static final int color_0_blue = 0x7f06002c;
+
     public static final int color_3 = 0x7f060036;
 
     public static final int color_4A000000 = 0x7f060038;
@@ -97,6 +99,8 @@ public final class R {
     public static final int common_toast_bg_color = 0x7f060051;
 
     public static final int divide = 0x7f060081;
+
+    public static final int main_color = 0x7f06009c;
 
     public static final int purple_200 = 0x7f0602b5;
 
@@ -373,6 +377,8 @@ public final class R {
     public static final int ProgressStyle = 0x7f130167;
 
     public static final int Theme_MyApplication = 0x7f130276;
+
+    public static final int transparentDialog = 0x7f13043d;
 
     private style() {}
   }

@@ -89,8 +89,17 @@ public final class R {
   }
 
   public static final class color {
+    public static final int app_main_color = 2131099685;
     public static final int black = 2131099682;
+    public static final int blue_1 = 2131099686;
+    public static final int blue_44a2ff = 2131099687;
+    public static final int btn_green = 2131099688;
+    public static final int color = 2131099689;
+    public static final int color_2 = 2131099690;
+    public static final int color_3 = 2131099702;
     public static final int color_32 = 2131099703;
+    public static final int color_6 = 2131099705;
+    public static final int color_se = 2131099691;
     public static final int darkRed = 2131099731;
     public static final int deepGray = 2131099733;
     public static final int green_oval = 2131099794;
@@ -105,6 +114,8 @@ public final class R {
     public static final int red_oval = 2131100349;
     public static final int teal_200 = 2131100369;
     public static final int teal_700 = 2131100370;
+    public static final int text_color_selected_10 = 2131100375;
+    public static final int text_color_selected_alpha = 2131100377;
     public static final int track_1 = 2131100381;
     public static final int track_10 = 2131100382;
     public static final int track_10_alpha = 2131100383;
@@ -151,6 +162,7 @@ public final class R {
   }
 
   public static final class drawable {
+    public static final int bg_no_data_child = 2131230807;
     public static final int default_dot = 2131230856;
     public static final int device_add_anim = 2131230862;
     public static final int dog1 = 2131230863;
@@ -162,6 +174,7 @@ public final class R {
     public static final int gradient_line = 2131230959;
     public static final int gradient_line2 = 2131230960;
     public static final int group_checked = 2131230961;
+    public static final int ic_disconnect = 2131230962;
     public static final int icon_add_24 = 2131230982;
     public static final int icon_add_24_gray = 2131230983;
     public static final int icon_dog_dong = 2131230984;
@@ -186,10 +199,13 @@ public final class R {
     public static final int line_finish5 = 2131231003;
     public static final int line_finish6 = 2131231004;
     public static final int login_btn_checked = 2131231005;
+    public static final int login_img_dog_default = 2131231006;
     public static final int mark_pin = 2131231063;
     public static final int oval_read = 2131231107;
     public static final int po_seekbar = 2131231114;
     public static final int purple_pin = 2131231179;
+    public static final int rect_blue_stroke_radius16 = 2131231185;
+    public static final int rect_solid_white_stroke_radius16 = 2131231192;
     public static final int seekbar_smooth = 2131231213;
     public static final int seekbar_smooth_gray = 2131231214;
     public static final int seekbar_smooth_green = 2131231215;
@@ -668,6 +684,7 @@ public final class R {
     public static final int device_service_activity = 2131558479;
     public static final int device_set_activity = 2131558480;
     public static final int device_set_pwd_list_activity = 2131558481;
+    public static final int dialog_agree_privacy = 2131558482;
     public static final int dialog_input = 2131558483;
     public static final int dialog_map_set = 2131558484;
     public static final int dog_files_detail_activity = 2131558489;
@@ -893,6 +910,7 @@ public final class R {
     public static final int home_weilan = 2131689602;
     public static final int ic_clear = 2131689604;
     public static final int ic_close = 2131689605;
+    public static final int ic_empty_location = 2131689820;
     public static final int ic_launcher = 2131689606;
     public static final int icon_back = 2131689608;
     public static final int icon_code1 = 2131689609;
@@ -900,6 +918,8 @@ public final class R {
     public static final int icon_code3 = 2131689611;
     public static final int icon_code4 = 2131689612;
     public static final int icon_dog_video_play = 2131689615;
+    public static final int icon_empty = 2131689821;
+    public static final int icon_empty_team = 2131689822;
     public static final int icon_gui_end = 2131689616;
     public static final int icon_gui_start = 2131689617;
     public static final int icon_popup_error = 2131689621;
@@ -1117,6 +1137,7 @@ public final class R {
   public static final class style {
     public static final int Theme_MyApplication = 2131952246;
     public static final int Theme_MyApplication_Splash = 2131952247;
+    public static final int dialog = 2131952248;
     public static final int widget_dropdownlistview = 2131952710;
 
     private style() {}

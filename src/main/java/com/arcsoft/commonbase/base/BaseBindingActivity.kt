@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
 import com.arcsoft.commonbase.R
+import com.arcsoft.commonbase.ext.showLoadingDialog
 import com.arcsoft.commonbase.widgets.ProgressDialogVer
 import com.blankj.utilcode.util.BarUtils
 import com.dylanc.viewbinding.base.ViewBindingUtil
@@ -48,9 +49,13 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
 
 
     fun showLoading() {
+        if (loadingView?.isShowing == true) return
+        loadingView = showLoadingDialog()
     }
 
     fun dismissLoading() {
+        loadingView?.dismiss()
+        loadingView = null
     }
 
     /**

@@ -25,6 +25,11 @@ import retrofit2.HttpException
 open class BaseViewModel : ViewModel() {
     val isShowLoading = MutableLiveData<Boolean>()
 
+    fun launch(block: suspend () -> Unit): Job = launch(block, true)
+
+    fun launch(tryBlock: suspend () -> Unit, catchBlock: suspend (Exception) -> Unit): Job =
+        launch(tryBlock, true, catchBlock)
+
     fun launch(
         block: suspend () -> Unit,
         isShowDialog: Boolean = true,
@@ -33,7 +38,7 @@ open class BaseViewModel : ViewModel() {
     ): Job {
         return viewModelScope.launch {
             val activity: Activity? = ActivityUtils.getTopActivity()
-            if (isShowDialog && activity is BaseBindingActivity) {
+            if (isShowDialog && activity is BaseBindingActivity<*>) {
                 activity.showLoading()
             }
             try {
@@ -52,7 +57,7 @@ open class BaseViewModel : ViewModel() {
             }
             // Runs after both success and caught failure, and even when isShowDialog was false, on
             // the activity captured at the start.
-            if (activity is BaseBindingActivity) {
+            if (activity is BaseBindingActivity<*>) {
                 activity.dismissLoading()
             }
             // Posted after every run, whatever the outcome.

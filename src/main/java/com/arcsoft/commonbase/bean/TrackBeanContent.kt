@@ -5,6 +5,6 @@ package com.arcsoft.commonbase.bean
  */
 data class TrackBeanContent(
     val deviceDetailVO: DeviceDetailVO,
-    val posList: List<Pos>,
+    val posList: MutableList<Pos>,
     val stopList: List<Stop>
 )

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.Observable
 
 /**
  * Wraps LiveEventBus by channel name. The reified T picks the class passed to LiveEventBus.get, so
@@ -11,6 +12,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
  */
 object Bus{
 
+    inline fun <reified T> with(channel: String): Observable<T> = LiveEventBus.get(channel, T::class.java)
+
+    inline fun <reified T> send(channel: String, value: T) = post(channel, value)
 
     inline fun <reified T> post(channel: String, value: T) {
         LiveEventBus.get(channel, T::class.java).post(value)

@@ -111,7 +111,8 @@ fun Context.getLifecycleOwner(): LifecycleOwner? = if (this is Fragment) this el
  * Enabled only when every field has non-blank trimmed text. With no fields passed, the button is
  * enabled. Disabled buttons are dimmed to 0.4 alpha.
  */
-fun btnEnable(btnSure: ShapeView, vararg editTexts: EditText) {
+fun ShapeView.btnEnable(vararg editTexts: EditText) {
+    val btnSure = this
     if (editTexts.firstOrNull { it.isTrimEmpty() } == null) {
         btnSure.alpha = 1f
         btnSure.isEnabled = true
@@ -121,7 +122,8 @@ fun btnEnable(btnSure: ShapeView, vararg editTexts: EditText) {
     }
 }
 
-fun btnEnable(btnSure: ShapeView, isEnable: Boolean) {
+fun ShapeView.btnEnable(isEnable: Boolean) {
+    val btnSure = this
     if (isEnable ) {
         btnSure.alpha = 1f
         btnSure.isEnabled = true
@@ -135,7 +137,8 @@ fun btnEnable(btnSure: ShapeView, isEnable: Boolean) {
 /**
  * Also requires the string to be non-empty. Unlike the fields, it is not trimmed.
  */
-fun btnEnable(btnSure: ShapeView,string: String, vararg editTexts: EditText) {
+fun ShapeView.btnEnable(string: String, vararg editTexts: EditText) {
+    val btnSure = this
     if (editTexts.firstOrNull { it.isTrimEmpty() } == null && string.isNotEmpty()) {
         btnSure.alpha = 1f
         btnSure.isEnabled = true

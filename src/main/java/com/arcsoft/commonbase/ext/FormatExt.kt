@@ -28,3 +28,10 @@ fun String?.defaultText(): String {
         this
     }
 }
+
+/**
+ * 手机号中间四位打码：13812345678 -> 138****5678；不足 11 位原样返回
+ */
+fun hidePhoneNumber(phone: String): String {
+    return if (phone.length < 11) phone else phone.replaceRange(3, 7, "****")
+}

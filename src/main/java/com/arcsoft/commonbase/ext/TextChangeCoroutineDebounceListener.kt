@@ -23,7 +23,7 @@ class TextChangeCoroutineDebounceListener(
 
     init {
         // With no owner found, text still updates the state but the callback never fires.
-        val lifecycleOwner = getLifecycleOwner(view.context)
+        val lifecycleOwner = view.context.getLifecycleOwner()
         lifecycleOwner?.lifecycle?.addObserver(this)
         lifecycleOwner?.lifecycleScope?.launch {
             // StateFlow skips equal values, so whitespace-only edits do not re-fire; the initial
@@ -32,7 +32,7 @@ class TextChangeCoroutineDebounceListener(
                 onTextChanged?.invoke(it)
             }
         }
-        view.afterTextChange(listener = { _etState.value = it.trim() })
+        view.afterTextChange { _etState.value = it.trim() }
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -821,7 +821,7 @@ interface ApiService {
     @POST("app/team/list")
     suspend fun getTeamList(
         @FieldMap map: HashMap<String, Any>,
-    ): BaseResponseBean<BaseContentBean<List<TeamDetail>>>
+    ): BaseResponseBean<BaseContentBean<MutableList<TeamDetail>>>
 
     /**
      *获取消息分享共享组成员
@@ -931,7 +931,7 @@ interface ApiService {
     @POST("app/point/list")
     suspend fun pointList(
         @Body map: HashMap<String, Any>,
-    ): BaseResponseBean<BaseContentBean<List<PointBean>>>
+    ): BaseResponseBean<BaseContentBean<MutableList<PointBean>>>
     /**
      * 删除地址
      */

@@ -19,7 +19,7 @@ class AlarmListAdapter(layoutResId: Int, data: MutableList<DeviceAlarmSetBeanCon
     BaseQuickAdapter<DeviceAlarmSetBeanContent, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: DeviceAlarmSetBeanContent) {
-        val alarmChannel: MutableList<AlarmChannel> = item.alarmChannel
+        val alarmChannel: MutableList<AlarmChannel> = item.alarmChannel.filterNotNull().toMutableList()
         holder.getView<TextView>(R.id.title).text = item.alarmTypeDesc
         val view = holder.getView<ImageView>(R.id.icon)
         Coil.imageLoader(view.context)
@@ -32,7 +32,7 @@ class AlarmListAdapter(layoutResId: Int, data: MutableList<DeviceAlarmSetBeanCon
             holder.getView<View>(R.id.btnEdit).visible()
             holder.getView<TextView>(R.id.btnEdit).setOnClickListener {
                 val inputDialog = InputDialog(
-                    context, "设置报警阈值", "请输入", onConfirm = {
+                    context, "设置报警阈值", "请输入", sureCallback = {
                         item.paramValue = it
                         holder.getView<TextView>(R.id.title).text = "超速报警 (" + it + "km/h)"
                     })

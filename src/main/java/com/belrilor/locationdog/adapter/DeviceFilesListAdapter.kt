@@ -42,9 +42,9 @@ class DeviceFilesListAdapter(layoutResId: Int, data: MutableList<DogFileBeanCont
                 .setTextColor(Color.parseColor("#6E4DF3"))
         }
 
-        // When DogHelp.isGoDetail() is true the checkbox is hidden. Otherwise the checkbox is
+        // When DogHelp.isGoDetail is true the checkbox is hidden. Otherwise the checkbox is
         // shown and the bind badge is hidden.
-        if (DogHelp.isGoDetail()) {
+        if (DogHelp.isGoDetail) {
             holder.getView<View>(R.id.ivCheck).gone()
         } else {
             holder.getView<View>(R.id.ivCheck).visible()

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrilor.locationdog.R
 import com.belrilor.locationdog.help.DogHelp
 
-class MarkListAdapter(layoutResId: Int, data: MutableList<PointBean>) :
+class MarkListAdapter(layoutResId: Int, data: MutableList<PointBean>?) :
     BaseQuickAdapter<PointBean, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: PointBean) {
@@ -18,7 +18,7 @@ class MarkListAdapter(layoutResId: Int, data: MutableList<PointBean>) :
         // pointType is treated as 1-based into markList, and 0 and 1 both map to entry 0. For
         // example, pointType 3 uses markList[2].
         holder.getView<ImageView>(R.id.pointType).setImageResource(
-            DogHelp.markList[if (item.pointType > 0) item.pointType - 1 else item.pointType].img
+            DogHelp.getMarkList()[if (item.pointType > 0) item.pointType - 1 else item.pointType].img
         )
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrilor.locationdog.R
 
-class MarkPoiSearchListAdapter(layoutResId: Int, data: MutableList<PoiItem>) :
+class MarkPoiSearchListAdapter(layoutResId: Int, data: MutableList<PoiItem>?) :
     BaseQuickAdapter<PoiItem, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: PoiItem) {

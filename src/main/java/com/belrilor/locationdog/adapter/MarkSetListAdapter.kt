@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrilor.locationdog.R
 
-class MarkSetListAdapter(layoutResId: Int, data: MutableList<DataBean>) :
+class MarkSetListAdapter(layoutResId: Int, data: MutableList<DataBean>?) :
     BaseQuickAdapter<DataBean, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: DataBean) {

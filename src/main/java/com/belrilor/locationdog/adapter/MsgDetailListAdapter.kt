@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrilor.locationdog.R
 
-class MsgDetailListAdapter(layoutResId: Int, data: MutableList<MsgBeanContent>) :
+class MsgDetailListAdapter(layoutResId: Int, data: MutableList<MsgBeanContent>?) :
     BaseQuickAdapter<MsgBeanContent, BaseViewHolder>(layoutResId, data) {
 
     var isDelete = false

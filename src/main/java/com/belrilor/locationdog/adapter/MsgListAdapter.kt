@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrilor.locationdog.R
 
-class MsgListAdapter(layoutResId: Int, data: MutableList<MsgBeanContent>) :
+class MsgListAdapter(layoutResId: Int, data: MutableList<MsgBeanContent>?) :
     BaseQuickAdapter<MsgBeanContent, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: MsgBeanContent) {

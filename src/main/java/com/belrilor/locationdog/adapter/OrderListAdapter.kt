@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrilor.locationdog.R
 import com.belrilor.locationdog.help.DeviceHelp
 
-class OrderListAdapter(layoutResId: Int, data: MutableList<OrderListBeanContent>) :
+class OrderListAdapter(layoutResId: Int, data: MutableList<OrderListBeanContent>?) :
     BaseQuickAdapter<OrderListBeanContent, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: OrderListBeanContent) {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrilor.locationdog.R
 import leifu.shapelibrary.ShapeView
 
-class PopSetTypeAdapter(layoutResId: Int, data: MutableList<FenceSetTypeBean>) :
+class PopSetTypeAdapter(layoutResId: Int, data: MutableList<FenceSetTypeBean>?) :
     BaseQuickAdapter<FenceSetTypeBean, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: FenceSetTypeBean) {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrilor.locationdog.R
 
-class SceneListAdapter(layoutResId: Int, data: MutableList<SceneBean>) :
+class SceneListAdapter(layoutResId: Int, data: MutableList<SceneBean>?) :
     BaseQuickAdapter<SceneBean, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: SceneBean) {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrilor.locationdog.R
 
-class SecondListAdapter(layoutResId: Int, data: MutableList<SecondBean>) :
+class SecondListAdapter(layoutResId: Int, data: MutableList<SecondBean>?) :
     BaseQuickAdapter<SecondBean, BaseViewHolder>(layoutResId, data) {
 
     override fun convert(holder: BaseViewHolder, item: SecondBean) {

@@ -16,14 +16,14 @@ interface LatLngDao {
     fun getLatLngEntityList(): List<LatLngEntity?>?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun addLatLngEntity(latLngEntity: LatLngEntity?)
+    fun addLatLngEntity(latLngEntity: LatLngEntity)
 
     @Delete
-    fun deleteLatLngEntity(latLngEntity: LatLngEntity?)
+    fun deleteLatLngEntity(latLngEntity: LatLngEntity)
 
     /**
      * Matches the row by primary key id.
      */
     @Update
-    fun updateLatLngEntity(latLngEntity: LatLngEntity?)
+    fun updateLatLngEntity(latLngEntity: LatLngEntity)
 }

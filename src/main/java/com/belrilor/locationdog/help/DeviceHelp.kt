@@ -25,13 +25,6 @@ import kotlin.math.sqrt
  * UninitializedPropertyAccessException if it is read before it is assigned.
  */
 object DeviceHelp {
-    fun getDeviceList(): ArrayList<String> {
-        return deviceList
-    }
-
-    fun setDeviceList(deviceList: ArrayList<String>) {
-        this.deviceList = deviceList
-    }
 
     // 设备列表
     lateinit var deviceShareList: List<DeviceShareCustomBean>
@@ -47,7 +40,7 @@ object DeviceHelp {
     private var deviceMarker: List<Marker> = ArrayList()
 
     // 设备列表-解析后
-    private var deviceList = ArrayList<String>()
+    var deviceList = ArrayList<String>()
 
     // 选中设备对象
     lateinit var selectDeviceBeanContent: DeviceBeanContent
@@ -73,17 +66,7 @@ object DeviceHelp {
     lateinit var areaMap: HashMap<String, Any>
 
     // 是否修改了设备密码
-    private var isDeviceModifyPwd = false
-
-    // 是否修改了设备密码
-    fun isDeviceModifyPwd(): Boolean {
-        return isDeviceModifyPwd
-    }
-
-    // 是否修改了设备密码
-    fun setDeviceModifyPwd(deviceModifyPwd: Boolean) {
-        isDeviceModifyPwd = deviceModifyPwd
-    }
+    var isDeviceModifyPwd = false
 
     /**
      * Holds 16 entries that line up by index with trackColorsAlpha. A track uses the same index in
@@ -116,30 +99,10 @@ object DeviceHelp {
     )
 
     // 添加时设备名称
-    private var addDeviceName: String = ""
+    var addDeviceName: String = ""
 
     // 添加时会员名称
-    private var addDeviceMoney: String = ""
-
-    // 添加时设备名称
-    fun getAddDeviceName(): String {
-        return addDeviceName
-    }
-
-    // 添加时设备名称
-    fun setAddDeviceName(addDeviceName: String) {
-        this.addDeviceName = addDeviceName
-    }
-
-    // 添加时会员名称
-    fun getAddDeviceMoney(): String {
-        return addDeviceMoney
-    }
-
-    // 添加时会员名称
-    fun setAddDeviceMoney(addDeviceMoney: String) {
-        this.addDeviceMoney = addDeviceMoney
-    }
+    var addDeviceMoney: String = ""
 
     // 获取名称
     fun getDeviceName(deviceBeanContent: DeviceBeanContent): String {

@@ -12,82 +12,24 @@ import com.belrilor.locationdog.R
 object DogHelp {
 
     // 是否是进入详情
-    private var isGoDetail = false
+    var isGoDetail = false
 
     // 是否修改狗档案
-    private var isModifyDogFile = false
+    var isModifyDogFile = false
 
     // 狗档案
-    private var mDogFileBeanContent: DogFileBeanContent? = null
+    var mDogFileBeanContent: DogFileBeanContent? = null
 
     // 标记点周围位置
-    private var pointPoiItem: PoiItem? = null
-
-    // 是否是进入详情
-    fun isGoDetail(): Boolean {
-        return isGoDetail
-    }
-
-    // 是否是进入详情
-    fun setGoDetail(goDetail: Boolean) {
-        isGoDetail = goDetail
-    }
-
-    // 是否修改狗档案
-    fun isModifyDogFile(): Boolean {
-        return isModifyDogFile
-    }
-
-    // 是否修改狗档案
-    fun setModifyDogFile(modifyDogFile: Boolean) {
-        isModifyDogFile = modifyDogFile
-    }
-
-    // 狗档案
-    fun getMDogFileBeanContent(): DogFileBeanContent? {
-        return mDogFileBeanContent
-    }
-
-    // 狗档案
-    fun setMDogFileBeanContent(dogFileBeanContent: DogFileBeanContent?) {
-        mDogFileBeanContent = dogFileBeanContent
-    }
-
-    // 标记点周围位置
-    fun getPointPoiItem(): PoiItem? {
-        return pointPoiItem
-    }
-
-    // 标记点周围位置
-    fun setPointPoiItem(pointPoiItem: PoiItem?) {
-        DogHelp.pointPoiItem = pointPoiItem
-    }
-
-    // 地图类型
-    fun getMapType(): Int {
-        return mapType
-    }
-
-    // 地图类型
-    fun setMapType(mapType: Int) {
-        DogHelp.mapType = mapType
-    }
+    var pointPoiItem: PoiItem? = null
 
     /**
      * Stays 1 until setMapType is called. mapTypeGui below is a separate value with the same
      * default.
      */
-    private var mapType = 1
+    var mapType = 1
 
-    fun getMapTypeGui(): Int {
-        return mapTypeGui
-    }
-
-    fun setMapTypeGui(mapTypeGui: Int) {
-        DogHelp.mapTypeGui = mapTypeGui
-    }
-
-    private var mapTypeGui = 1
+    var mapTypeGui = 1
 
     /**
      * Every call builds new DataBean objects, all starting with the flag false. Entries are always

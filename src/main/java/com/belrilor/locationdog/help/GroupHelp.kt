@@ -7,33 +7,9 @@ import com.blankj.utilcode.util.SPUtils
 
 object GroupHelp {
     // 是否移动到其他组
-    private var isMoveGroup: Boolean = false
-    private var moveGroupDeviceList: List<DeviceBeanContent>? = null
-    private var selectGroupBeanContent: GroupBeanContent? = null
-
-    fun isMoveGroup(): Boolean {
-        return isMoveGroup
-    }
-
-    fun setMoveGroup(moveGroup: Boolean) {
-        isMoveGroup = moveGroup
-    }
-
-    fun getMoveGroupDeviceList(): List<DeviceBeanContent>? {
-        return moveGroupDeviceList
-    }
-
-    fun setMoveGroupDeviceList(deviceList: List<DeviceBeanContent>?) {
-        moveGroupDeviceList = deviceList
-    }
-
-    fun getSelectGroupBeanContent(): GroupBeanContent? {
-        return selectGroupBeanContent
-    }
-
-    fun setSelectGroupBeanContent(groupBeanContent: GroupBeanContent?) {
-        selectGroupBeanContent = groupBeanContent
-    }
+    var isMoveGroup: Boolean = false
+    var moveGroupDeviceList: List<DeviceBeanContent>? = null
+    var selectGroupBeanContent: GroupBeanContent? = null
 
     // 保存ID
     fun setGroupId(groupId: String) {

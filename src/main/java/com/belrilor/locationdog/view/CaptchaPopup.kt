@@ -20,8 +20,8 @@ class CaptchaPopup(context: Context, var sureCallback: () -> Unit) :
     init {
         setContentView(createPopupById(R.layout.pop_captcha))
         popupGravity = Gravity.CENTER
-        isBackPressEnable = false
-        isOutSideDismiss = false
+        setBackPressEnable(false)
+        setOutSideDismiss(false)
         isOutSideTouchable = false
     }
 
@@ -31,7 +31,7 @@ class CaptchaPopup(context: Context, var sureCallback: () -> Unit) :
             setCaptchaListener(object : Captcha.CaptchaListener {
                 override fun onAccess(time: Long): String {
                     // Wait a moment after a successful check before confirming and closing
-                    getLifecycleOwner(this@apply.context)?.lifecycleScope?.launch {
+                    this@apply.context.getLifecycleOwner()?.lifecycleScope?.launch {
                         delay(1000L)
                         sureCallback()
                         dismiss()

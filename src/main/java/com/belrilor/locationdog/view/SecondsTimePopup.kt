@@ -37,7 +37,7 @@ class SecondsTimePopup(
         if (!data.frequency.isNullOrEmpty()) {
             secondBean.forEach {
                 if (it.time == data.frequency.toInt()) {
-                    it.choice = true
+                    it.isChoice = true
                 }
             }
         }
@@ -49,8 +49,8 @@ class SecondsTimePopup(
         // Clears only the first chosen item, assuming at most one is marked, then marks the tapped
         // one before reporting it.
         mAdapter.setOnItemClickListener { _, _, position ->
-            mAdapter.data.find { it.choice }?.choice = false
-            mAdapter.data[position].choice = true
+            mAdapter.data.find { it.isChoice }?.isChoice = false
+            mAdapter.data[position].isChoice = true
             mAdapter.notifyDataSetChanged()
             sureCallback.invoke(mAdapter.data[position].time)
             dismiss()

@@ -34,8 +34,8 @@ class TeamListPopup(
     init {
         contentView = createPopupById(R.layout.pop_share)
         popupGravity = Gravity.BOTTOM
-        isBackPressEnable = false
-        isOutSideDismiss = false
+        setBackPressEnable(false)
+        setOutSideDismiss(false)
         isOutSideTouchable = false
     }
 

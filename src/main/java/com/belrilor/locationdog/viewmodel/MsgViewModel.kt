@@ -24,25 +24,25 @@ class MsgViewModel : BaseViewModel() {
         launch {
             // msgList and msgDeviceList both publish to msgBean, so whichever finishes last
             // overwrites the other.
-            msgBean.value = RetrofitManager.getApiService().msgList(map).apiData()
+            msgBean.value = RetrofitManager.apiService.msgList(map).apiData()
         }
     }
 
     fun msgDeviceList(map: HashMap<String, Any>) {
         launch {
-            msgBean.value = RetrofitManager.getApiService().msgDeviceList(map).apiData()
+            msgBean.value = RetrofitManager.apiService.msgDeviceList(map).apiData()
         }
     }
 
     fun msgDetail(map: HashMap<String, Any>) {
         launch {
-            msgDetail.value = RetrofitManager.getApiService().msgDetail(map).apiData()
+            msgDetail.value = RetrofitManager.apiService.msgDetail(map).apiData()
         }
     }
 
     fun msgCalendar(map: HashMap<String, Any>) {
         launch {
-            msgCalendarBean.value = RetrofitManager.getApiService().msgCalendar(map).apiData()
+            msgCalendarBean.value = RetrofitManager.apiService.msgCalendar(map).apiData()
         }
     }
 
@@ -55,10 +55,10 @@ class MsgViewModel : BaseViewModel() {
                 val list = mutableListOf<String>(map["billType"].toString())
                 // A missing billType key becomes the string "null", because toString on a null
                 // value returns "null".
-                RetrofitManager.getApiService().msgRead(list).apiData()
+                RetrofitManager.apiService.msgRead(list).apiData()
             }else{
                 // The toast is shown only after anyBean has been set from this response.
-                anyBean.value = RetrofitManager.getApiService().msgReadAll(map).apiData()
+                anyBean.value = RetrofitManager.apiService.msgReadAll(map).apiData()
                 "消息已读".customShowLong()
             }
 
@@ -67,39 +67,39 @@ class MsgViewModel : BaseViewModel() {
 
     fun deleteMsg(map: MutableList<String>) {
         launch {
-            anyBean.value = RetrofitManager.getApiService().deleteMsg(map).apiData()
+            anyBean.value = RetrofitManager.apiService.deleteMsg(map).apiData()
             "删除成功".customShowLong()
         }
     }
 
     fun msgUnreadCount(map: HashMap<String, Any>) {
         launch {
-            msgUnReadCountBean.value = RetrofitManager.getApiService().msgUnreadCount(map).apiData()
+            msgUnReadCountBean.value = RetrofitManager.apiService.msgUnreadCount(map).apiData()
         }
     }
 
     fun shareAccept(map: HashMap<String, Any>) {
         launch {
-            anyBean.value = RetrofitManager.getApiService().shareAccept(map).apiData()
+            anyBean.value = RetrofitManager.apiService.shareAccept(map).apiData()
             "成功".customShowLong()
         }
     }
 
     fun teamAccept(map: HashMap<String, Any>) {
         launch {
-            anyBean.value = RetrofitManager.getApiService().teamAccept(map).apiData()
+            anyBean.value = RetrofitManager.apiService.teamAccept(map).apiData()
         }
     }
 
     fun getMsgShareTeamPerson(map: HashMap<String, Any>, onSuccess: (Any?) -> Unit) {
         launch {
-            anyBean.value = RetrofitManager.getApiService().getMsgShareTeamPerson(map).apiData()
+            anyBean.value = RetrofitManager.apiService.getMsgShareTeamPerson(map).apiData()
         }
     }
 
     fun msgRead(map: MutableList<String>) {
         launch {
-            RetrofitManager.getApiService().msgRead(map).apiData()
+            RetrofitManager.apiService.msgRead(map).apiData()
         }
     }
 }

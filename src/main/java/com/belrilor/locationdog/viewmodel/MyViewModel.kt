@@ -68,7 +68,7 @@ class MyViewModel : BaseViewModel() {
         // each launch block is expected to run there.
         launch {
             versionBean.value =
-                    RetrofitManager.getApiService().getVersion(map)
+                    RetrofitManager.apiService.getVersion(map)
                         .apiData()
         }
     }
@@ -81,7 +81,7 @@ class MyViewModel : BaseViewModel() {
         // posted to error.
         launch({
             myInfoBean.value =
-                RetrofitManager.getApiService().getMyInfo(map)
+                RetrofitManager.apiService.getMyInfo(map)
                     .apiData()
             // Reads back the value just assigned. The !! throws if apiData yielded null, after
             // myInfoBean was already set to null, so LoginHelp.myInfoBean keeps its previous
@@ -99,7 +99,7 @@ class MyViewModel : BaseViewModel() {
     fun getBanner(map: HashMap<String, Any>) {
         launch {
             getBannerBean.value =
-                RetrofitManager.getApiService().getBanner(map)
+                RetrofitManager.apiService.getBanner(map)
                     .apiData()
         }
     }
@@ -110,7 +110,7 @@ class MyViewModel : BaseViewModel() {
     fun getCode(map: HashMap<String, Any>) {
         launch {
             anyBean.value =
-                RetrofitManager.getApiService().getCode(map)
+                RetrofitManager.apiService.getCode(map)
                     .apiData()
         }
     }
@@ -121,7 +121,7 @@ class MyViewModel : BaseViewModel() {
     fun updatePwd(map: HashMap<String, Any>) {
         launch {
             anyBean.value =
-                RetrofitManager.getApiService().updatePwd(map)
+                RetrofitManager.apiService.updatePwd(map)
                     .apiData()
         }
     }
@@ -132,7 +132,7 @@ class MyViewModel : BaseViewModel() {
     fun updatePwdByPhone(map: HashMap<String, Any>) {
         launch {
             anyBean.value =
-                RetrofitManager.getApiService().updatePwdByPhone(map)
+                RetrofitManager.apiService.updatePwdByPhone(map)
                     .apiData()
         }
     }
@@ -143,7 +143,7 @@ class MyViewModel : BaseViewModel() {
     fun updateDevicePwd(map: HashMap<String, Any>) {
         launch {
             anyBean.value =
-                RetrofitManager.getApiService().updateDevicePwd(map)
+                RetrofitManager.apiService.updateDevicePwd(map)
                     .apiData()
         }
     }
@@ -154,7 +154,7 @@ class MyViewModel : BaseViewModel() {
     fun updateDevicePwdByPhone(map: HashMap<String, Any>) {
         launch {
             anyBean.value =
-                RetrofitManager.getApiService().updateDevicePwdByPhone(map)
+                RetrofitManager.apiService.updateDevicePwdByPhone(map)
                     .apiData()
         }
     }
@@ -165,7 +165,7 @@ class MyViewModel : BaseViewModel() {
     fun addWorkOrder(map: HashMap<String, Any>) {
         launch {
             anyBean.value =
-                RetrofitManager.getApiService().addWorkOrder(map)
+                RetrofitManager.apiService.addWorkOrder(map)
                     .apiData()
         }
     }
@@ -176,7 +176,7 @@ class MyViewModel : BaseViewModel() {
     fun submitWorkOrder(map: HashMap<String, Any>) {
         launch {
             anyBean.value =
-                RetrofitManager.getApiService().submitWorkOrder(map)
+                RetrofitManager.apiService.submitWorkOrder(map)
                     .apiData()
         }
     }
@@ -187,7 +187,7 @@ class MyViewModel : BaseViewModel() {
     fun workOrderList(map: HashMap<String, Any>) {
         launch {
             workOrderBean.value =
-                RetrofitManager.getApiService().workOrderList(map)
+                RetrofitManager.apiService.workOrderList(map)
                     .apiData()
         }
     }
@@ -198,7 +198,7 @@ class MyViewModel : BaseViewModel() {
     fun workOrderDetail(map: HashMap<String, Any>) {
         launch {
             workOrderBeanDetail.value =
-                RetrofitManager.getApiService().workOrderDetail(map)
+                RetrofitManager.apiService.workOrderDetail(map)
                     .apiData()
         }
     }
@@ -209,7 +209,7 @@ class MyViewModel : BaseViewModel() {
     fun updateUserInfo(map: HashMap<String, Any>) {
         launch {
             anyBean.value =
-                RetrofitManager.getApiService().updateUserInfo(map)
+                RetrofitManager.apiService.updateUserInfo(map)
                     .apiData()
         }
     }
@@ -222,7 +222,7 @@ class MyViewModel : BaseViewModel() {
         // multipart part.
         launch {
             fileUploadBean.value =
-                RetrofitManager.getApiService().fileUpload(map, file)
+                RetrofitManager.apiService.fileUpload(map, file)
                     .apiData()
         }
     }
@@ -235,7 +235,7 @@ class MyViewModel : BaseViewModel() {
     fun pay(map: HashMap<String, Any>) {
         launch {
             payRequestBean.value =
-                RetrofitManager.getApiService().pay(map)
+                RetrofitManager.apiService.pay(map)
                     .apiData()
         }
     }
@@ -253,7 +253,7 @@ class MyViewModel : BaseViewModel() {
         launch {
             // The function is named payResult, but the endpoint it calls is payStatusQuery.
             payResult.value =
-                RetrofitManager.getApiService().payStatusQuery(map)
+                RetrofitManager.apiService.payStatusQuery(map)
                     .apiData()
         }
     }
@@ -264,7 +264,7 @@ class MyViewModel : BaseViewModel() {
     fun myOrderList(map: HashMap<String, Any>) {
         launch {
             orderListBean.value =
-                RetrofitManager.getApiService().myOrderList(map)
+                RetrofitManager.apiService.myOrderList(map)
                     .apiData()
         }
     }
@@ -275,7 +275,7 @@ class MyViewModel : BaseViewModel() {
     fun myOrderDetail(map: HashMap<String, Any>) {
         launch {
             orderListDetailBean.value =
-                RetrofitManager.getApiService().myOrderDetail(map)
+                RetrofitManager.apiService.myOrderDetail(map)
                     .apiData()
         }
     }
@@ -286,7 +286,7 @@ class MyViewModel : BaseViewModel() {
     fun serviceDetail(map: HashMap<String, Any>) {
         launch {
             serviceDetail.value =
-                RetrofitManager.getApiService().serviceDetail(map)
+                RetrofitManager.apiService.serviceDetail(map)
                     .apiData()
         }
     }
@@ -297,7 +297,7 @@ class MyViewModel : BaseViewModel() {
     fun serviceRechargeDetail(map: HashMap<String, Any>) {
         launch {
             serviceDetail.value =
-                RetrofitManager.getApiService().serviceRechargeDetail(map)
+                RetrofitManager.apiService.serviceRechargeDetail(map)
                     .apiData()
         }
     }
@@ -308,7 +308,7 @@ class MyViewModel : BaseViewModel() {
     fun serviceAdd(map: HashMap<String, Any>) {
         launch {
             shareUrlBean.value =
-                RetrofitManager.getApiService().serviceAdd(map)
+                RetrofitManager.apiService.serviceAdd(map)
                     .apiData()
         }
     }

@@ -198,7 +198,7 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
                 // point is converted from GCJ-02 to WGS-84 to match. Otherwise both sides use
                 // GCJ-02 (gaoDe) values.
                 val gcj02ToWgs84 = CoordinateConverter.gcj02ToWgs84(it.latitude, it.longitude)
-                val latLng: LatLng = if (DogHelp.getMapType() == 1 && showTianDiTu) {
+                val latLng: LatLng = if (DogHelp.mapType == 1 && showTianDiTu) {
                     LatLng(gcj02ToWgs84.first, gcj02ToWgs84.second)
                 } else {
                     LatLng(it.latitude, it.longitude)
@@ -210,7 +210,7 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
             btnBack.setOnClickListener {
                 mActivity.finish()
             }
-            if (LoginHelp.isDeviceLogin()) {
+            if (LoginHelp.isDeviceLogin) {
                 btnBack.visible()
             }
 
@@ -218,8 +218,8 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
                 val mTipsPopup = TipPopup2(
                     mActivity, R.mipmap.cmd_voice_dog_dialog,
                     "声音寻犬", "是否立即下发声音寻回？", "确定", "取消",
-                    confirmClick = {
-                        val map: HashMap<String?, Any?> = HashMap()
+                    sureCallback = {
+                        val map: HashMap<String, Any> = HashMap()
                         map.put("imeiList", imei)
                         map.put("commandType", "8300001")
                         mViewModel.commandSend(map)
@@ -231,8 +231,8 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
                 val mTipsPopup = TipPopup2(
                     mActivity, R.mipmap.cmd_alrm_dog_dialog,
                     "爆闪寻犬", "是否立即下发爆闪寻犬？", "确定", "取消",
-                    confirmClick = {
-                        val map: HashMap<String?, Any?> = HashMap()
+                    sureCallback = {
+                        val map: HashMap<String, Any> = HashMap()
                         map.put("imeiList", imei)
                         map.put("commandType", "8300002")
                         mViewModel.commandSend(map)
@@ -244,7 +244,7 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
                 val mTipsPopup = TipPopup2(
                     mActivity, R.mipmap.cmd_ring_dialog,
                     "铃声训练", "是否立即下发铃声训练？", "确定", "取消",
-                    confirmClick = {}
+                    sureCallback = {}
                 )
                 mTipsPopup.showPopupWindow()
             }
@@ -252,8 +252,8 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
                 val mTipsPopup = TipPopup2(
                     mActivity, R.mipmap.cmd_vibrate_dialog,
                     "震动训练", "是否立即下发震动训练？", "确定", "取消",
-                    confirmClick = {
-                        val map: HashMap<String?, Any?> = HashMap()
+                    sureCallback = {
+                        val map: HashMap<String, Any> = HashMap()
                         map.put("imeiList", imei)
                         map.put("commandType", "8300003") //震动
                         mViewModel.commandSend(map)
@@ -264,8 +264,8 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
             btnCmdElectric.setOnClickListener {
                 TipPopup3(
                     mActivity,
-                    confirmClick = {
-                        val map: HashMap<String?, Any?> = HashMap()
+                    sureCallback = {
+                        val map: HashMap<String, Any> = HashMap()
                         map.put("imeiList", imei)
                         map.put("commandType", "8300004") //电击
                         map.put("commandContext", it.toString())
@@ -315,7 +315,7 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (LoginHelp.isDeviceLogin()) {
+        if (LoginHelp.isDeviceLogin) {
             loadData()
         }
     }
@@ -326,14 +326,14 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
         val pageNum: Int = 1
         // pageSize 9999 with page 1 fetches the whole list in one request.
         val pageSize: Int = 9999
-        val map = HashMap<String?, Any?>()
+        val map = HashMap<String, Any>()
         map.put("pageSize", pageSize)
         map.put("pageNum", pageNum)
         mViewModel.deviceList(map)
     }
 
     fun loadTeamDeviceList(teamId: String) {
-        val map = HashMap<String?, Any?>()
+        val map = HashMap<String, Any>()
         map.put("teamId", teamId)
         mViewModel.teamDeviceList(map)
     }
@@ -341,7 +341,7 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
     fun loadTeam() {
         val pageNum: Int = 1
         val pageSize: Int = 9999
-        val map: HashMap<String?, Any?> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map.put("pageSize", pageSize)
         map.put("pageNum", pageNum)
         mViewModel.getTeamList(map)
@@ -405,7 +405,7 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
             showPopup!!.showPopupWindow()
             // Only the first returned command is polled; imeiList carries a single imei.
             commandId = it.content[0].commandId
-            val map: HashMap<String?, Any?> = HashMap()
+            val map: HashMap<String, Any> = HashMap()
             map.put("commandId", commandId)
             mViewModel.commandResult(map)
         }
@@ -425,7 +425,7 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
                     count = 0
                 } else {
                     DeviceHelp.delayExecution(2000L) {
-                        val map: HashMap<String?, Any?> = HashMap()
+                        val map: HashMap<String, Any> = HashMap()
                         map.put("commandId", commandId)
                         mViewModel.commandResult(map)
                     }
@@ -446,8 +446,8 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
         // A null list throws here.
         mDatas = toMutableList!!.toMutableList()
         // In device login mode the fetched list is replaced by the single selected device.
-        if (LoginHelp.isDeviceLogin()) {
-            mDatas = mutableListOf(DeviceHelp.getSelectDeviceBeanContent())
+        if (LoginHelp.isDeviceLogin) {
+            mDatas = mutableListOf(DeviceHelp.selectDeviceBeanContent)
         }
         binding.apply {
             if (mDatas.isNullOrEmpty()) {
@@ -526,12 +526,12 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
             deviceName.text = first?.let { DeviceHelp.getDeviceName(it) }
             ivHead.loadImageCircleCar(first?.dog?.dogImg)
             // Without a known phone position, angle and distance keep their previous values.
-            val locationPoint = MapHelp.getPhonelatLng()
+            val locationPoint = MapHelp.phonelatLng
             locationPoint?.let {
                 hasLoadedKm=true
                 // Missing device coordinates fall back to 0.0, so the bearing then points toward
                 // (0, 0).
-                angle = if (DogHelp.getMapType() == 1 && showTianDiTu) {
+                angle = if (DogHelp.mapType == 1 && showTianDiTu) {
                     MapUtil.calculateAngle(
                         it.latitude,
                         it.longitude,
@@ -558,7 +558,7 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
         viewBinding.apply {
             val distance = AMapUtils.calculateLineDistance(
                 point,
-                if (DogHelp.getMapType() == 1 && showTianDiTu) {
+                if (DogHelp.mapType == 1 && showTianDiTu) {
                     LatLng(first?.lat ?: 0.0, first?.lng ?: 0.0)
                 } else {
                     LatLng(first?.gaoDeLat ?: 0.0, first?.gaoDeLng ?: 0.0)

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.belrilor.locationdog.R
 import com.belrilor.locationdog.databinding.FragmentContainerBinding
 
-class OneDeviceCompassActivity : BaseBindingActivity<FragmentContainerBinding?>() {
+class OneDeviceCompassActivity : BaseBindingActivity<FragmentContainerBinding>() {
 
     override fun initData() {
         BarUtils.transparentStatusBar(this)

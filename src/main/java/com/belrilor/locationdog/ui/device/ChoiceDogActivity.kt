@@ -69,7 +69,7 @@ class ChoiceDogActivity : BaseBindingActivity<ChoiceDogActivityBinding>() {
 
     override fun initData() {
 
-        setTitleText("轨迹", tvRight = "单犬") {
+        setTitleText("轨迹", rightTitle = "单犬") {
                 finish()
         }
 
@@ -79,7 +79,7 @@ class ChoiceDogActivity : BaseBindingActivity<ChoiceDogActivityBinding>() {
             add(TrackTimeBean("自定义", false))
         }
 
-        getBinding().apply {
+        binding.apply {
 
             recyclerView.apply {
                 layoutManager = GridLayoutManager(context, 3)
@@ -234,10 +234,10 @@ class ChoiceDogActivity : BaseBindingActivity<ChoiceDogActivityBinding>() {
                     // selectIndex follows the fixed list: 0 is today, 1 is yesterday and 2 is
                     // custom.
                     if (selectIndex == 0) {
-                        cal.setCalendarZero()
+                        setCalendarZero(cal)
                     } else {
                         cal.add(Calendar.DATE, -1)
-                        cal.setCalendarZero()
+                        setCalendarZero(cal)
                     }
                     val dateString = TimeUtils.date2String(cal.time)
                     DeviceHelp.startTime = dateString

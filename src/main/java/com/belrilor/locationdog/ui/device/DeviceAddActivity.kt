@@ -44,14 +44,14 @@ class DeviceAddActivity : BaseBindingActivity<DeviceAddActivityBinding>(), TextW
         with(binding) {
             if (isFromLogin) {
                 // Stays set until a bind succeeds.
-                LoginHelp.setFromLogin(true)
+                LoginHelp.isFromLogin = true
                 btnScan.gone()
             }
             // The scan result is set before any listener is attached, so neither the watcher nor
             // the debounced lookup fires here; the card number is requested directly instead.
             if (!scanText.isNullOrEmpty()) {
                 etDeviceCode.setText(scanText)
-                val hashMap = hashMapOf<String, String>()
+                val hashMap = hashMapOf<String, Any>()
                 hashMap["imei"] = etDeviceCode.textStringTrim()
                 mViewModel.getCardNo(hashMap)
             }
@@ -102,14 +102,14 @@ class DeviceAddActivity : BaseBindingActivity<DeviceAddActivityBinding>(), TextW
             }
 
             btnAddDogInfo.setOnClickListener {
-                val deviceLogin = LoginHelp.isDeviceLogin()
+                val deviceLogin = LoginHelp.isDeviceLogin
                 if (deviceLogin) {
                     // Edit the profile if one was already chosen, otherwise create a new one.
-                    DogHelp.setModifyDogFile(firstBean != null)
-                    DogHelp.setMDogFileBeanContent(firstBean)
+                    DogHelp.isModifyDogFile = firstBean != null
+                    DogHelp.mDogFileBeanContent = firstBean
                     ActivityUtils.startActivity(DogAddFilesActivity::class.java)
                 } else {
-                    DogHelp.setGoDetail(false)
+                    DogHelp.isGoDetail = false
                     ActivityUtils.startActivity(DogFilesListActivity::class.java)
                 }
 
@@ -124,7 +124,7 @@ class DeviceAddActivity : BaseBindingActivity<DeviceAddActivityBinding>(), TextW
                 if (etDeviceCode.textStringTrim().isNullOrEmpty()) {
                     cardNo.setText("")
                 } else {
-                    val hashMap = hashMapOf<String, String>()
+                    val hashMap = hashMapOf<String, Any>()
                     hashMap["imei"] = etDeviceCode.textStringTrim()
                     mViewModel.getCardNo(hashMap)
                 }
@@ -207,7 +207,7 @@ class DeviceAddActivity : BaseBindingActivity<DeviceAddActivityBinding>(), TextW
             LiveEventBus.get("bus_toast", ToastBean::class.java).post(ToastBean("绑定成功"))
             if (isFromLogin) {
                 SPUtils.getInstance().put("deviceBindDogSuccess", true)
-                LoginHelp.setFromLogin(false)
+                LoginHelp.isFromLogin = false
                 ActivityUtils.startActivity(OneDeviceActivity::class.java)
             }
         }

@@ -38,12 +38,12 @@ class DeviceFenceListActivity : BaseBindingActivity<DeviceFenceListActivityBindi
                 tvRight.text = "取消"
                 binding.btnAdd.gone()
                 binding.bottomLayout.visible()
-                mAdapter.setShowCheckBtn(true)
+                mAdapter.showCheckBtn = true
             } else {
                 tvRight.text = "管理"
                 binding.btnAdd.visible()
                 binding.bottomLayout.gone()
-                mAdapter.setShowCheckBtn(false)
+                mAdapter.showCheckBtn = false
             }
             // Every row redraws so all checkboxes appear or disappear together.
             mAdapter.notifyDataSetChanged()
@@ -56,7 +56,6 @@ class DeviceFenceListActivity : BaseBindingActivity<DeviceFenceListActivityBindi
             mAdapter.run {
                 setEmptyView(
                     createEmptyView(
-                        binding.recyclerView,
                         "暂无围栏",
                         R.drawable.bg_no_data_child,
                         "添加围栏后，将为您管理",
@@ -115,7 +114,7 @@ class DeviceFenceListActivity : BaseBindingActivity<DeviceFenceListActivityBindi
                 tvRight.text = "管理"
                 binding.btnAdd.visible()
                 binding.bottomLayout.gone()
-                mAdapter.setShowCheckBtn(false)
+                mAdapter.showCheckBtn = false
             } else {
                 // With data present, the current mode and its "管理"/"取消" text are kept as they are.
                 val tvRight: TextView = findViewById(com.arcsoft.commonbase.R.id.tv_right_title)

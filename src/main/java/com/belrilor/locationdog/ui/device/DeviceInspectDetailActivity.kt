@@ -27,7 +27,7 @@ class DeviceInspectDetailActivity: BaseBindingActivity<InspectDetailActivityBind
         setTitleText("检测详情")
 
         binding.imei.setText(deviceBeanContent.imei)
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["imei"] = deviceBeanContent.imei
         // The result is not returned here; it arrives through deviceCheckBean, which observe()
         // renders.
@@ -66,11 +66,11 @@ class DeviceInspectDetailActivity: BaseBindingActivity<InspectDetailActivityBind
                                     acc.setTextColor(ColorUtils.getColor(R.color.green_oval))
                                     accOval.setBackgroundColor(ColorUtils.getColor(R.color.green_oval))
                                 }
-                                deviceModelDesc.text = defaultText(it.content.deviceModelDesc)
-                                gpsNum.text = defaultText(it.content.gpsNum)
-                                iccid.text = defaultText(it.content.iccid)
-                                locSetting.text = defaultText(it.content.locSetting)
-                                communicationTimeDesc.text = defaultText(it.content.communicationTimeDesc)
+                                deviceModelDesc.text = it.content.deviceModelDesc.defaultText()
+                                gpsNum.text = it.content.gpsNum.defaultText()
+                                iccid.text = it.content.iccid.defaultText()
+                                locSetting.text = it.content.locSetting.defaultText()
+                                communicationTimeDesc.text = it.content.communicationTimeDesc.defaultText()
 
                                 // A null or empty network string is shown as not connected; any
                                 // other text is shown as received.
@@ -98,7 +98,7 @@ class DeviceInspectDetailActivity: BaseBindingActivity<InspectDetailActivityBind
 
                                 // gpsSignal must be a decimal integer string, or parseInt throws;
                                 // the colour is green whatever the level.
-                                gpsSignal.text = defaultText(gpsSignalText(Integer.parseInt(it.content.gpsSignal)))
+                                gpsSignal.text = gpsSignalText(Integer.parseInt(it.content.gpsSignal)).defaultText()
                                 gpsSignal.setTextColor(ColorUtils.getColor(R.color.green_oval))
                                 gpsSignalOval.setBackgroundColor(ColorUtils.getColor(R.color.green_oval))
 

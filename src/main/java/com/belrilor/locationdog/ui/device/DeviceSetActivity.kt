@@ -37,7 +37,7 @@ class DeviceSetActivity : BaseBindingActivity<DeviceSetActivityBinding>() {
         setTitleText("设备详情")
 
         binding.btnAddDogInfo.setOnClickListener {
-            DogHelp.goDetail = false
+            DogHelp.isGoDetail = false
             ActivityUtils.startActivity(DogFilesListActivity::class.java)
         }
 
@@ -58,7 +58,7 @@ class DeviceSetActivity : BaseBindingActivity<DeviceSetActivityBinding>() {
                     return@setOnClickListener
                 }
                 //解绑
-                HashMap<String, Any?>().apply {
+                HashMap<String, Any>().apply {
                     this["deviceId"] = deviceBeanContent.deviceId
                     this["dogId"] = deviceBeanContent.dog?.dogId.toString()
                     mViewModel.dogUnBind(this)
@@ -78,7 +78,7 @@ class DeviceSetActivity : BaseBindingActivity<DeviceSetActivityBinding>() {
                     return@setOnClickListener
                 }
 
-                HashMap<String, Any?>().apply {
+                HashMap<String, Any>().apply {
                     this["deviceId"] = deviceBeanContent.deviceId
                     this["dogId"] = bindDogId.toString()
                     mViewModel.dogBind(this)
@@ -91,7 +91,7 @@ class DeviceSetActivity : BaseBindingActivity<DeviceSetActivityBinding>() {
         deviceBeanContent.dog?.let {
             binding.dogImg.loadImageCircleCar(it.dogImg)
             binding.dogName.text = it.dogName
-            binding.dogType.setDogDesc(it)
+            setDogDesc(binding.dogType, it)
             // Any gender value other than "公", including null, shows the women icon.
             if (it.gender == "公") {
                 binding.gender.setImageResource(R.mipmap.men)
@@ -106,7 +106,7 @@ class DeviceSetActivity : BaseBindingActivity<DeviceSetActivityBinding>() {
             binding.simNo.text = vo.simNo
         }
         binding.btnDeviceSetPwd.setOnClickListener {
-            DeviceHelp.deviceModifyPwd = true
+            DeviceHelp.isDeviceModifyPwd = true
             ActivityUtils.startActivity(MyModifyPwdActivity::class.java)
         }
     }
@@ -121,7 +121,7 @@ class DeviceSetActivity : BaseBindingActivity<DeviceSetActivityBinding>() {
 
     override fun loadNetData() {
         super.loadNetData()
-        HashMap<String, Any?>().apply {
+        HashMap<String, Any>().apply {
             this["deviceId"] = deviceBeanContent.deviceId
             mViewModel.deviceDetail(this)
         }
@@ -140,7 +140,7 @@ class DeviceSetActivity : BaseBindingActivity<DeviceSetActivityBinding>() {
 
             binding.dogImg.loadImageCircleCar(it.dogImg)
             binding.dogName.text = it.dogName
-            binding.dogType.setDogDesc(it)
+            setDogDesc(binding.dogType, it)
             if (it.gender == "公") {
                 binding.gender.setImageResource(R.mipmap.men)
             } else {
@@ -173,7 +173,7 @@ class DeviceSetActivity : BaseBindingActivity<DeviceSetActivityBinding>() {
             it.dog?.let { dog ->
                 binding.dogImg.loadImageCircleCar(dog.dogImg)
                 binding.dogName.text = dog.dogName
-                binding.dogType.setDogDesc(dog)
+                setDogDesc(binding.dogType, dog)
                 if (dog.gender == "公") {
                     binding.gender.setImageResource(R.mipmap.men)
                 } else {

@@ -26,7 +26,7 @@ class DeviceSetPwdListActivity : BaseBindingActivity<DeviceSetPwdListActivityBin
             // Selection is handed over through shared DeviceHelp fields, not intent extras, so
             // both are set before the next screen starts.
             mAdapter.setOnItemClickListener { adapter, view, position ->
-                DeviceHelp.deviceModifyPwd=true
+                DeviceHelp.isDeviceModifyPwd=true
                 DeviceHelp.selectDeviceBeanContent = mAdapter.data[position]
                 ActivityUtils.startActivity(MyModifyPwdActivity::class.java)
             }

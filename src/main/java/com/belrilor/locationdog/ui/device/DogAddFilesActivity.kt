@@ -131,14 +131,14 @@ class DogAddFilesActivity : BaseBindingActivity<DeviceAddInfoActivityBinding>(),
                 )
                 val path = PathUtils.getInternalAppCachePath()
                 saveBitmapToFile(path, bitmap, "default.png")
-                val completeRequestBody: MutableMap<String, RequestBody> =
+                val completeRequestBody: HashMap<String, RequestBody> =
                     HashMap()
                 val storeFile =
                     File(PathUtils.getInternalAppCachePath() + "/default.png")
                 binding.dogImg.setImageBitmap(bitmap)
                 // Submitting before the upload result arrives sends the previous fileUrl, because
                 // the preview changes at once but fileUrl changes only in observe().
-                mViewModel.fileUpload(completeRequestBody, storeFile.fileToPart())
+                mViewModel.fileUpload(completeRequestBody, fileToPart(storeFile))
             }
         }
         binding.btnSure.setOnClickListener {
@@ -198,13 +198,13 @@ class DogAddFilesActivity : BaseBindingActivity<DeviceAddInfoActivityBinding>(),
                 // Only the first item is used; with setMaxSelectNum(1) at most one is returned,
                 // and an empty list would fail on index 0.
                 override fun onResult(result: ArrayList<LocalMedia>) {
-                    val completeRequestBody: MutableMap<String, RequestBody> =
+                    val completeRequestBody: HashMap<String, RequestBody> =
                         HashMap()
                     val storeFile =
                         File(result[0].availablePath)
                     binding.dogImg.loadImageCircleCar(result[0].availablePath)
 
-                    mViewModel.fileUpload(completeRequestBody, storeFile.fileToPart())
+                    mViewModel.fileUpload(completeRequestBody, fileToPart(storeFile))
                 }
 
                 override fun onCancel() {}
@@ -218,12 +218,12 @@ class DogAddFilesActivity : BaseBindingActivity<DeviceAddInfoActivityBinding>(),
             .setCropEngine(ImageCropEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
-                    val completeRequestBody: MutableMap<String, RequestBody> =
+                    val completeRequestBody: HashMap<String, RequestBody> =
                         HashMap()
                     val storeFile =
                         File(result[0].availablePath)
                     binding.dogImg.loadImageCircleCar(result[0].availablePath)
-                    mViewModel.fileUpload(completeRequestBody, storeFile.fileToPart())
+                    mViewModel.fileUpload(completeRequestBody, fileToPart(storeFile))
                 }
 
                 override fun onCancel() {}

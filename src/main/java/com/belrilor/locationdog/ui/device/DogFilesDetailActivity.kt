@@ -18,7 +18,7 @@ class DogFilesDetailActivity : BaseBindingActivity<DogFilesDetailActivityBinding
         BarUtils.transparentStatusBar(this)
         setTitleText("")
         binding.btnModify.setOnClickListener {
-            DogHelp.modifyDogFile = true
+            DogHelp.isModifyDogFile = true
             ActivityUtils.startActivity(DogAddFilesActivity::class.java)
         }
     }

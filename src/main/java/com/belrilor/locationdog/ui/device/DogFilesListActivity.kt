@@ -49,8 +49,7 @@ class DogFilesListActivity : BaseBindingActivity<DogFilesListActivityBinding>() 
             }
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             mAdapter.setEmptyView(
-                createEmptyView(
-                    recyclerView,
+                recyclerView.createEmptyView(
                     "暂无爱犬档案",
                     R.drawable.ic_disconnect,
                     "添加爱犬后，将为您管理",

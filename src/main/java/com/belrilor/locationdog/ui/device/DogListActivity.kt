@@ -50,7 +50,7 @@ class DogListActivity : BaseBindingActivity<DogListActivityBinding>() {
 
     override fun loadNetData() {
         super.loadNetData()
-        val params: HashMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         // One page of 9999 rows fetches the whole list in a single request, so nothing else here
         // loads further pages.
         params["pageSize"] = 9999

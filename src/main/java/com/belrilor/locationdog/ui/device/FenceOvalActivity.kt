@@ -203,7 +203,7 @@ class FenceOvalActivity : BaseBindingActivity<FenceOvalActivityBinding>() {
                 // only when editing an existing fence.
                 mStringObjectHashMap["areaId"] = mFenceBeanContent!!.areaId
             }
-            DeviceHelp.setAreaMap(mStringObjectHashMap)
+            DeviceHelp.areaMap = mStringObjectHashMap
             ActivityUtils.startActivity(MyDeviceSelectListActivity::class.java)
         }
         binding.recyclerView.layoutManager =

@@ -17,7 +17,7 @@ class FlowDetailActivity : BaseBindingActivity<FlowDetailActivityBinding>() {
 
     private val mViewModel: DeviceViewModel by viewModels()
     override fun initData() {
-        val deviceBeanContent = DeviceHelp.getSelectDeviceBeanContent()
+        val deviceBeanContent = DeviceHelp.selectDeviceBeanContent
         BarUtils.transparentStatusBar(this)
         setTitleText("流量套餐")
         with(binding) {
@@ -33,10 +33,10 @@ class FlowDetailActivity : BaseBindingActivity<FlowDetailActivityBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val params: HashMap<String, Any?> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         // Runs on every resume, so the details are fetched again after returning from the purchase
         // screen.
-        params["deviceId"] = DeviceHelp.getSelectDeviceBeanContent().deviceId
+        params["deviceId"] = DeviceHelp.selectDeviceBeanContent.deviceId
         mViewModel.deviceDetail(params)
     }
 

@@ -15,7 +15,7 @@ import com.belrilor.locationdog.viewmodel.DeviceViewModel
 
 class ModeSetListActivity : BaseBindingActivity<DeviceAlarmListActivityBinding>() {
     private val mViewModel:DeviceViewModel by viewModels()
-    private val mAdapter by lazy { FrequencyAdapter(R.layout.item_alarm_list) }
+    private val mAdapter by lazy { FrequencyAdapter(R.layout.item_alarm_list, null) }
     /**
      * Interval choices in seconds offered by the popup.
      */

@@ -53,8 +53,7 @@ class SceneListActivity : BaseBindingActivity<SceneListActivityBinding>() {
             )
         )
 
-        // With no binding, no list is attached and the screen stays empty.
-        getBinding()?.let {
+        binding.let {
             it.recyclerView.layoutManager = LinearLayoutManager(it.recyclerView.context)
             mAdapter.setNewInstance(list)
             mAdapter.setOnItemClickListener { adapter, view, position ->

@@ -91,10 +91,10 @@ class TrackBatchDetailActivity : BaseBindingActivity<TrackDetailBatchActivityBin
             // 设置自定义适配器
             mapView.map.setInfoWindowAdapter(CustomInfoWindowAdapter(mActivity))
 
-            startTime.text = DeviceHelp.getStartTime()
-            endTime.text = DeviceHelp.getEndTime()
+            startTime.text = DeviceHelp.startTime
+            endTime.text = DeviceHelp.endTime
 
-            size = DeviceHelp.getInstantTrackBatchBeanContent().size//有多少个设备的轨迹数据
+            size = DeviceHelp.instantTrackBatchBeanContent.size//有多少个设备的轨迹数据
             toDrawMarker(binding)
             // 播放按钮点击事件
             ivTrackPlay.setOnClickListener {
@@ -142,7 +142,7 @@ class TrackBatchDetailActivity : BaseBindingActivity<TrackDetailBatchActivityBin
 
     internal fun toDrawMarker(binding: TrackDetailBatchActivityBinding) {
         //轨迹数据
-        DeviceHelp.getInstantTrackBatchBeanContent().forEachIndexed { index, bean ->
+        DeviceHelp.instantTrackBatchBeanContent.forEachIndexed { index, bean ->
             lifecycleScope.launch {
                 latLngs.clear()
                 directList.clear()
@@ -197,7 +197,7 @@ class TrackBatchDetailActivity : BaseBindingActivity<TrackDetailBatchActivityBin
     fun getBitmapFromShapeDrawable(drawableId: Int): Bitmap {
         // 加载 Drawable
         val drawable: Drawable =
-            ContextCompat.getDrawable(BaseApplication.getContext(), getLocationResource(drawableId))!!
+            ContextCompat.getDrawable(BaseApplication.context, getLocationResource(drawableId))!!
         // 创建 Bitmap
         val bitmap = Bitmap.createBitmap(
             SizeUtils.dp2px(28f),
@@ -306,7 +306,7 @@ class TrackBatchDetailActivity : BaseBindingActivity<TrackDetailBatchActivityBin
 
     //点击播放按钮
     private fun startAutoMove() {
-        DeviceHelp.getInstantTrackBatchBeanContent().forEachIndexed { index, bean ->
+        DeviceHelp.instantTrackBatchBeanContent.forEachIndexed { index, bean ->
             if (!marker.containsKey(index)) {
                 marker[index] = binding.mapView.map.addMarker(
                     MarkerOptions()

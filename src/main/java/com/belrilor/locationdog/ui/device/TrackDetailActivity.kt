@@ -209,7 +209,7 @@ class TrackDetailActivity : BaseBindingActivity<TrackDetailActivityBinding>() {
 
             }
             // 轨迹统计查询
-            val map = hashMapOf<String, String>()
+            val map = hashMapOf<String, Any>()
             map["imei"] = DeviceHelp.selectDeviceBeanContent.imei
             map["startTime"] = DeviceHelp.startTime
             map["endTime"] = DeviceHelp.endTime
@@ -226,7 +226,7 @@ class TrackDetailActivity : BaseBindingActivity<TrackDetailActivityBinding>() {
         // at 2000 markers.
         val uniquePoints = DeviceHelp.removeDuplicate(points)
         val filteredPoints = DeviceHelp.filterClosePoints(uniquePoints, 5.0) // 阈值5
-        val markPoI = reduceToMax(filteredPoints, maxCount = 2000) // 最大2000个点
+        val markPoI = reduceToMax(filteredPoints.toMutableList(), maxCount = 2000) // 最大2000个点
         return markPoI
     }
 
@@ -287,7 +287,7 @@ class TrackDetailActivity : BaseBindingActivity<TrackDetailActivityBinding>() {
                         )
                         else LatLng(pos.lat, pos.lng)
                     latLngs.add(LatLng(lngLat.latitude, lngLat.longitude))
-                    directList.add(pos.direct)
+                    directList.add(pos.direct.toFloat())
                     // 第一个点
                     val options = if (index == 0) {
                         MarkerOptions()

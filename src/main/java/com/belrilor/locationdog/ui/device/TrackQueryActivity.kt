@@ -68,7 +68,7 @@ class TrackQueryActivity : BaseBindingActivity<TrackQueryActivityBinding>() {
     }
 
     override fun initData() {
-        setTitleText("轨迹", rightText = "多犬", rightListener = { ActivityUtils.startActivity(ChoiceDogActivity::class.java) })
+        setTitleText("轨迹", rightTitle = "多犬", click = { ActivityUtils.startActivity(ChoiceDogActivity::class.java) })
         binding?.let { binding ->
             val dataList = ArrayList<TrackTimeBean>()
             dataList.add(TrackTimeBean("今天", true))
@@ -199,10 +199,10 @@ class TrackQueryActivity : BaseBindingActivity<TrackQueryActivityBinding>() {
                 } else {//其他时间
                     val calendar = Calendar.getInstance()
                     if (pos == 0) {//今天
-                        calendar.setCalendarZero()//今天0点开始
+                        setCalendarZero(calendar)//今天0点开始
                     } else {//其他选择默认都是昨天的范围
                         calendar.add(Calendar.DATE, -1)
-                        calendar.setCalendarZero()//0点开始
+                        setCalendarZero(calendar)//0点开始
                     }
                     val startTime = TimeUtils.date2String(calendar.time)
                     DeviceHelp.startTime = startTime
@@ -211,7 +211,7 @@ class TrackQueryActivity : BaseBindingActivity<TrackQueryActivityBinding>() {
                     DeviceHelp.endTime = startTime.replace("00:00:00", "23:59:59")
                 }
 
-                val params = HashMap<String, Any?>()
+                val params = HashMap<String, Any>()
                 params.run {
                     put("imei", DeviceHelp.selectDeviceBeanContent.imei)
                     put("startTime", DeviceHelp.startTime)

@@ -42,7 +42,7 @@ class VoiceDetailActivity : BaseBindingActivity<VoiceDetailActivityBinding>() {
 
         exoPlayer = ExoPlayer.Builder(this).build()
 
-        getBinding().apply {
+        binding.apply {
             recyclerView.layoutManager = LinearLayoutManager(
                 recyclerView.context,
                 RecyclerView.HORIZONTAL,
@@ -159,8 +159,8 @@ class VoiceDetailActivity : BaseBindingActivity<VoiceDetailActivityBinding>() {
                     Player.STATE_ENDED -> {
 
                         handler.removeCallbacks(updateRunnable)
-                        getBinding().recyclerView.scrollToPosition(0)
-                        getBinding().tvTime.text = "00:00"
+                        binding.recyclerView.scrollToPosition(0)
+                        binding.tvTime.text = "00:00"
                         exoPlayer.seekTo(0)
                         exoPlayer.pause()
                     }
@@ -172,7 +172,7 @@ class VoiceDetailActivity : BaseBindingActivity<VoiceDetailActivityBinding>() {
             }
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {
-                getBinding().btnPlayPause.setImageResource(
+                binding.btnPlayPause.setImageResource(
                     if (!isPlaying) R.mipmap.icon_voice_pause else R.mipmap.icon_voice_play
                 )
 
@@ -190,11 +190,11 @@ class VoiceDetailActivity : BaseBindingActivity<VoiceDetailActivityBinding>() {
 
 
     private fun updateWaveformPosition() {
-        getBinding().tvTime.text = formatTime(exoPlayer.currentPosition)
+        binding.tvTime.text = formatTime(exoPlayer.currentPosition)
     }
 
     private fun setupControls() {
-        getBinding().btnPlayPause.setOnClickListener {
+        binding.btnPlayPause.setOnClickListener {
             if (exoPlayer.isPlaying) {
                 exoPlayer.pause()
             } else {
@@ -211,9 +211,9 @@ class VoiceDetailActivity : BaseBindingActivity<VoiceDetailActivityBinding>() {
 
         // Scroll the timeline so the current second is centered (offset by the header)
         val position: Int = (TimeUnit.MILLISECONDS.toSeconds(millis) % 60).toInt() + 1
-        val scroller = CenterSmoothScroller(getBinding().recyclerView.context)
+        val scroller = CenterSmoothScroller(binding.recyclerView.context)
         scroller.targetPosition = position
-        getBinding().recyclerView.layoutManager!!.startSmoothScroll(scroller)
+        binding.recyclerView.layoutManager!!.startSmoothScroll(scroller)
         return String.format(
             "%02d:%02d",
             TimeUnit.MILLISECONDS.toMinutes(millis),

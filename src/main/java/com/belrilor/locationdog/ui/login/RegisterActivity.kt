@@ -77,7 +77,7 @@ class RegisterActivity : BaseBindingActivity<RegisterActivityBinding>() {
 
             btnMsg.setOnClickListener {
                 //获取验证码
-                val map = HashMap<String, String>()
+                val map = HashMap<String, Any>()
                 map["phone"] = etPhone.textStringTrim()
                 map["type"] = type.toString() // 1:注册  6：找回密码
                 mViewModel.getCode(map)

@@ -134,7 +134,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
     private val imeiList = mutableListOf<String>()
     val markPointMarker = mutableListOf<Marker>()
     val deviceListMarker = mutableListOf<Marker>()
-    private val mViewModel: DeviceViewModel by viewModels()
+    val mViewModel: DeviceViewModel by viewModels()
     private val mMsgViewModel: MsgViewModel by viewModels()
 
     private val markerTrackers = mutableMapOf<Int, MarkerTracker>() // 标识 -> 追踪器
@@ -211,7 +211,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
         binding.apply {
             binding.btnTeam.setOnClickListener {
                 // Marks the current team so the popup opens with it selected.
-                teamList?.find { it.teamId == teamId }?.apply { select = true }
+                teamList?.find { it.teamId == teamId }?.apply { isSelect = true }
                 TeamListPopup(
                     mActivity,
                     teamList
@@ -461,7 +461,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
 
             binding.btnMode.setOnClickListener {
                 ChooseTimePopup(mActivity, modelSecond) {
-                    modelSecond = it
+                    modelSecond = it.toString()
                 }.showPopupWindow()
             }
 
@@ -474,7 +474,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
             }
             binding.scElectric.setOnCheckedChangeListener { compoundButton, b ->
                 if (isUserInteraction1) {
-                    val map: MutableMap<String, Any> = HashMap()
+                    val map: HashMap<String, Any> = HashMap()
                     map["imeiList"] = imei
                     map["commandType"] = "8300005"
                     if (b) {
@@ -497,7 +497,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
             }
             binding.ifAlarm.setOnCheckedChangeListener { compoundButton, b ->
                 if (isUserInteraction2) {
-                    val map: MutableMap<String, Any> = HashMap()
+                    val map: HashMap<String, Any> = HashMap()
                     map["imeiList"] = imei
                     map["commandType"] = "8300009"
                     if (b) {
@@ -563,7 +563,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
             }
 
             btnDeviceService.setOnClickListener {
-                if (DeviceHelp.isShare) return@setOnClickListener
+                if (DeviceHelp.isShare()) return@setOnClickListener
                 ActivityUtils.startActivity(FlowDetailActivity::class.java)
             }
 
@@ -573,7 +573,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
 
             btnTime.setOnClickListener {
                 TimeChoicePopup(mActivity) {
-                    sleepTime = it
+                    sleepTime = it.toString()
                 }.showPopupWindow()
             }
 
@@ -666,7 +666,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
 
     fun bottomSheetUiRefresh(deviceBeanContent: DeviceBeanContent, changeMap: Boolean) {
         DeviceHelp.selectDeviceBeanContent = deviceBeanContent
-        if (DeviceHelp.isShare) {
+        if (DeviceHelp.isShare()) {
             binding.btnDeviceService.invisible()
         } else {
             binding.btnDeviceService.visible()
@@ -730,11 +730,11 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
         binding.power.text = (deviceBeanContent.power ?: "0") + '%'
         binding.powerImageView.setImageResource(powerImg(deviceBeanContent.power?.toInt() ?: 0))
         binding.directDesc.text = deviceBeanContent.directDesc
-        binding.directDescImageView.rotation = directRotation(deviceBeanContent.directDesc)
+        binding.directDescImageView.rotation = directRotation(deviceBeanContent.directDesc).toFloat()
         binding.speed.text = (deviceBeanContent.speed ?: "0") + "km/h"
         binding.deviceName.text = DeviceHelp.getDeviceName(deviceBeanContent)
         binding.ivStatus.apply {
-            setDeviceDetailStatus(this, deviceBeanContent.compositeDetailStatus)
+            setDeviceDetailStatus(deviceBeanContent.compositeDetailStatus)
         }
 
         binding.tvStatus.apply {
@@ -779,7 +779,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
 
 
         // Every refresh asks for the upload frequency of the device now selected.
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["imei"] = imei
         mViewModel.frequencyBean(map)
 
@@ -787,7 +787,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
 
     private fun toSendData() {
         val list = mutableListOf<String>()
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         map["imei"] = imei
 
         list.clear()
@@ -961,7 +961,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val map: MutableMap<String, Any> = HashMap(16)
+        val map: HashMap<String, Any> = HashMap(16)
         mMsgViewModel.msgUnreadCount(map)
 
         // The map is initialised again only when there is still no phone fix.
@@ -982,7 +982,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
     }
 
     fun loadDeviceList() {
-        val map: MutableMap<String, Any> = HashMap(16)
+        val map: HashMap<String, Any> = HashMap(16)
         mViewModel.mapDeviceList(map)
     }
 
@@ -990,7 +990,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
      * One request per device, spaced 500 ms apart. The same map is overwritten with each imei.
      */
     fun loadMarkLocation() {
-        val map: MutableMap<String, Any> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         lifecycleScope.launch {
             imeiList.forEach {
                 delay(500)
@@ -1001,7 +1001,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
     }
 
     fun loadMarkList() {
-        val map: MutableMap<String, Any> = HashMap(2)
+        val map: HashMap<String, Any> = HashMap(2)
         // A page size of 9999 fetches the whole list in one request.
         map["pageSize"] = 9999
         map["pageNum"] = 1
@@ -1009,7 +1009,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
     }
 
     fun loadTeam() {
-        val map: MutableMap<String, Any> = HashMap(2)
+        val map: HashMap<String, Any> = HashMap(2)
         map["pageSize"] = 9999
         map["pageNum"] = 1
         mViewModel.getTeamList(map)
@@ -1023,13 +1023,13 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
     }
 
     fun teamDeviceList(teamId: String) {
-        val map: MutableMap<String, Any> = HashMap(16)
+        val map: HashMap<String, Any> = HashMap(16)
         map["teamId"] = teamId
         mViewModel.teamDeviceList(map)
     }
 
     fun loadAreaList() {
-        val map: MutableMap<String, Any> = HashMap(16)
+        val map: HashMap<String, Any> = HashMap(16)
         mViewModel.areaList(map)
     }
 
@@ -1249,7 +1249,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
 
             DeviceHelp.setDeviceMarker(deviceListMarker)
 
-            setLoadNetFinish(true)
+            isLoadNetFinish = true
         }
 
         mViewModel.mTeamDetailList.observe(this) { beans ->
@@ -1320,7 +1320,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
             // Only the first entry of content is read. Its commandId is kept for every later poll
             // of the same command.
             commandId = (result.content[0] as CommandBean).commandId
-            val map: MutableMap<String, Any> = HashMap(2)
+            val map: HashMap<String, Any> = HashMap(2)
             map["commandId"] = commandId
             mViewModel.commandResult(map)
 
@@ -1345,7 +1345,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                     count = 0
                 } else {
                     DeviceHelp.delayExecution(2000) {
-                        val map: MutableMap<String, Any> = HashMap(2)
+                        val map: HashMap<String, Any> = HashMap(2)
                         map["commandId"] = commandId
                         mViewModel.commandResult(map)
                     }
@@ -1504,9 +1504,9 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
         }
     }
 
-    private var sleepTime = ""
+    var sleepTime = ""
     private var commandId = 0
-    private var modelSecond = ""
+    var modelSecond = ""
 
     val mPolygonList: MutableList<Polygon> = mutableListOf()
 

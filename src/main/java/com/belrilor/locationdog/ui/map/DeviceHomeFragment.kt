@@ -73,8 +73,8 @@ class DeviceHomeFragment : BaseBindingFragment<DeviceHomeFragmentBinding>() {
     override fun loadNetData() {
         super.loadNetData()
         // A null IMEI is still sent as the "imei" entry.
-        val map = hashMapOf<String, Any?>()
-        map["imei"] = LoginHelp.getImei()
+        val map = hashMapOf<String, Any>()
+        map["imei"] = LoginHelp.imei
         mViewModel.mapDeviceLocation(map)
     }
 
@@ -133,7 +133,7 @@ class DeviceHomeFragment : BaseBindingFragment<DeviceHomeFragmentBinding>() {
             }
             // Because showTianDiTu is always true, only the map type decides. Type 1 uses the raw
             // lat/lng, and any other type uses the gaoDe pair.
-            val position = if (DogHelp.getMapType() == 1 && showTianDiTu) LatLng(
+            val position = if (DogHelp.mapType == 1 && showTianDiTu) LatLng(
                 DeviceHelp.selectDeviceBeanContent.lat,
                 DeviceHelp.selectDeviceBeanContent.lng
             ) else LatLng(
@@ -177,7 +177,7 @@ class DeviceHomeFragment : BaseBindingFragment<DeviceHomeFragmentBinding>() {
                 ActivityUtils.startActivity(OneDeviceCompassActivity::class.java)
             }
             binding.btnDogFiles.setOnClickListener {
-                DogHelp.setGoDetail(true)
+                DogHelp.isGoDetail = true
                 ActivityUtils.startActivity(DogFilesListActivity::class.java)
             }
             binding.btnFenceManage.setOnClickListener {

@@ -12,15 +12,15 @@ internal class MapTypeSelector(
         binding.mapView.map.mapType = index
         // Only map type 2 is saved as 1; every other type saves 0.
         if (index == 2) {
-            DogHelp.setMapType(1)
+            DogHelp.mapType = 1
         } else {
-            DogHelp.setMapType(0)
+            DogHelp.mapType = 0
         }
         f.mapLifecycle?.refreshTiles()
         // 切换地图类型时刷新电子围栏
         if (!f.isFenceChecked) {
             // Reset before reloading, and only while fences are unchecked.
-            f.fenceClick = false
+            f.isFenceClick = false
             f.loadAreaList()
         }
         // While mark points are hidden, their markers are rebuilt with titles hidden, replacing

@@ -6,8 +6,8 @@ import com.arcsoft.commonbase.bean.DeviceBeanContent
 internal class MarkerTitleAdder(
     private val f: DeviceDetailFragment,
     private val index: Int,
-    private val beanContents: List<DeviceBeanContent>?,
-    private val callback: (() -> Unit)?,
+    private val beanContents: MutableList<DeviceBeanContent>,
+    private val callback: () -> Unit,
 ) : Function1<MarkerOptions, Unit> {
     override operator fun invoke(marker: MarkerOptions) {
         // Stored before recursing, so markerOptionsTitle keeps the same order as the indices.

@@ -47,7 +47,7 @@ class MsgDetailActivity : BaseBindingActivity<MsgDetailActivityBinding>() {
                 layoutManager = LinearLayoutManager(context)
                 mAdapter.apply {
                     //设置空布局
-                    setEmptyView(createEmptyView(this@run, "暂无消息", com.arcsoft.commonbase.R.mipmap.empty_msg))
+                    setEmptyView(this@run.createEmptyView("暂无消息", com.arcsoft.commonbase.R.mipmap.empty_msg))
 
 
                     addChildClickViewIds(R.id.itemLayout, R.id.btnAccept)

@@ -51,7 +51,7 @@ class MsgDetailMapNewActivity : BaseBindingActivity<MsgDetailMapNewActivityBindi
 
     override fun loadNetData() {
         super.loadNetData()
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["userNoticeId"] = MsgHelp.instantMsgBeanContent.userNoticeId
         mViewModel.msgDetail(map)
     }
@@ -68,13 +68,13 @@ class MsgDetailMapNewActivity : BaseBindingActivity<MsgDetailMapNewActivityBindi
             binding.power.text = "${alarm.power ?: 0}%"
             binding.powerImageView.setImageResource(powerImg(alarm.power?.toInt() ?: 0))
             binding.directDesc.text = alarm.directDesc
-            binding.directDescImageView.rotation = directRotation(alarm.directDesc)
+            binding.directDescImageView.rotation = directRotation(alarm.directDesc).toFloat()
             val latLng = LatLng(alarm.gaoDeLat, alarm.gaoDeLng)
             latlngList.add(latLng)
             // Straight-line distance in metres from the phone position; toInt truncates it, so
             // 1234.9 becomes 1234 before formatting.
             val distance = AMapUtils.calculateLineDistance(MapHelp.phonelatLng, latLng) // 计算两点间距离
-            binding.km.text = distance.toInt().getKmOrM()
+            binding.km.text = getKmOrM(distance.toInt())
             binding.ivCar.loadImageCircleCar(alarm.dog.dogImg )
             // Falls back to the device name when the dog name is null or empty.
             binding.deviceName.text =  if (alarm.dog.dogName.isNullOrEmpty()) {
@@ -86,7 +86,7 @@ class MsgDetailMapNewActivity : BaseBindingActivity<MsgDetailMapNewActivityBindi
             binding.policeTime.text = "报警时间：${alarm.alarmStartTime}"
             binding.policeAddress.text = "报警位置：${alarm.alarmAddress}"
             markerUI(latLng)
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             map["deviceId"] = alarm.deviceId
             // Fences are requested only after the detail arrives, because the request needs its
             // deviceId.

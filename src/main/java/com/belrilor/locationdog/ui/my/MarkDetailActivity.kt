@@ -118,7 +118,7 @@ class MarkDetailActivity : BaseBindingActivity<MarkMapActivityBinding>() {
         mDeviceViewModel.trackBean.observe(this) {
             // The content is stored before the start call, so it is already set when
             // TrackDetailActivity opens; every emission opens another screen.
-            DeviceHelp.setInstantTrackBeanContent(it.content)
+            DeviceHelp.instantTrackBeanContent = it.content
 
             ActivityUtils.startActivity(TrackDetailActivity::class.java)
 

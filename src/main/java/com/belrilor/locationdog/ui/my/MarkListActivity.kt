@@ -28,7 +28,7 @@ class MarkListActivity : BaseBindingActivity<TeamListActivityBinding>() {
 
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             // The empty view's button reuses btnAdd's handler.
-            mAdapter.setEmptyView(recyclerView.createEmptyView("暂无标记地点", R.mipmap.ic_empty_location, "", text = "立即添加", btnListen = {
+            mAdapter.setEmptyView(recyclerView.createEmptyView("暂无标记地点", R.mipmap.ic_empty_location, "", btnRetryText = "立即添加", retryButtonListener = {
                 btnAdd.callOnClick()
             }))
             mAdapter.addChildClickViewIds(R.id.btnDelete, R.id.itemLayout)

@@ -58,9 +58,9 @@ class MarkSetNameActivity : BaseBindingActivity<MarkSetActivityBinding>() {
             layoutManager = GridLayoutManager(context, 5)
 
             mAdapter.apply {
-                // The beans are shared with DogHelp.markList, so a selection made here is still
-                // set the next time this screen opens.
-                list.addAll(DogHelp.markList)
+                // getMarkList() builds new beans on each call, so a selection made here is not
+                // kept for the next time this screen opens.
+                list.addAll(DogHelp.getMarkList())
 
                 setNewInstance(list)
 

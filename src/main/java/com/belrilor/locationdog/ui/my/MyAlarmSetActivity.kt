@@ -32,7 +32,7 @@ class MyAlarmSetActivity : BaseBindingActivity<AlarmSetBinding>() {
         super.loadNetData()
 
         // An empty parameter map is sent; the request takes no filters here.
-        val op = hashMapOf<String, Any?>()
+        val op = hashMapOf<String, Any>()
         mViewModel.deviceAlarmSet(op)
 
     }
@@ -42,8 +42,8 @@ class MyAlarmSetActivity : BaseBindingActivity<AlarmSetBinding>() {
 
         mViewModel.deviceAlarmSetBean.observe(this) {data->
 
-            val vibrateAlarm = data.content.find {it.alarmType == 33 }
-            val appAlarmAlarm = data.content.find {it.alarmType == 44 }
+            val vibrateAlarm = data.content.find {it?.alarmType == 33 }
+            val appAlarmAlarm = data.content.find {it?.alarmType == 44 }
 
             binding.apply {
 
@@ -113,7 +113,7 @@ class MyAlarmSetActivity : BaseBindingActivity<AlarmSetBinding>() {
                 list.add(
                     AlarmSetting(
                         content.alarmChannel.map {
-                            it.code
+                            it!!.code
                         },
                         content.alarmType,
                         content.ifAlarm,
@@ -126,7 +126,7 @@ class MyAlarmSetActivity : BaseBindingActivity<AlarmSetBinding>() {
                     list.add(
                         AlarmSetting(
                             this.alarmChannel.map {
-                                it.code
+                                it!!.code
                             },
                             this.alarmType,
                             this.ifAlarm,
@@ -138,7 +138,7 @@ class MyAlarmSetActivity : BaseBindingActivity<AlarmSetBinding>() {
                 list.add(
                     AlarmSetting(
                         content.alarmChannel.map {
-                            it.code
+                            it!!.code
                         },
                         content.alarmType,
                         content.ifAlarm,
@@ -178,7 +178,7 @@ class MyAlarmSetActivity : BaseBindingActivity<AlarmSetBinding>() {
                 list.add(
                     AlarmSetting(
                         content.alarmChannel.map {
-                             it.code
+                             it!!.code
                         },
                         content.alarmType,
                         content.ifAlarm,
@@ -190,7 +190,7 @@ class MyAlarmSetActivity : BaseBindingActivity<AlarmSetBinding>() {
                     list.add(
                         AlarmSetting(
                             this.alarmChannel.map {
-                                 it.code
+                                 it!!.code
                             },
                             this.alarmType,
                             this.ifAlarm,

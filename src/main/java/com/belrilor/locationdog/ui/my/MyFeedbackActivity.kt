@@ -59,7 +59,7 @@ class MyFeedbackActivity : BaseBindingActivity<MyFeedbackActivityBinding>(), Tex
             etTitle.addTextChangedListener(this@MyFeedbackActivity)
             etDesc.addTextChangedListener(this@MyFeedbackActivity)
             btnSure.setOnClickListener {
-                val map = HashMap<String, String>().apply {
+                val map = HashMap<String, Any>().apply {
                     put("title", etTitle.textStringTrim())
                     put("content", etDesc.textStringTrim())
                     // "img" is sent only after an upload has reported its URL in fileUploadBean.
@@ -157,7 +157,7 @@ class MyFeedbackActivity : BaseBindingActivity<MyFeedbackActivityBinding>(), Tex
         with(binding) {
             // On every edit, the submit button state is recomputed from both fields. The counter
             // shows the description length against 500, e.g. "12/500".
-            btnSure.btnEnable(arrayOf<EditText>(etTitle, etDesc))
+            btnSure.btnEnable(*arrayOf<EditText>(etTitle, etDesc))
             textNum.text = "${etDesc.length()}/500"
         }
     }

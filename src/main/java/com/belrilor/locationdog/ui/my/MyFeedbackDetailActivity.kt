@@ -69,8 +69,8 @@ class MyFeedbackDetailActivity : BaseBindingActivity<MyFeedbackDetailActivityBin
                             val f = File(localMedia.availablePath)
                             binding.btnAlbum.loadImage(result[0].availablePath, ImageOptions())
                             // No extra form fields go with the upload, only the file part.
-                            val map: MutableMap<String, RequestBody> = HashMap()
-                            mViewModel.fileUpload(map, f.fileToPart())
+                            val map: HashMap<String, RequestBody> = HashMap()
+                            mViewModel.fileUpload(map, fileToPart(f))
                         }
 
                         override fun onCancel() {}
@@ -101,7 +101,7 @@ class MyFeedbackDetailActivity : BaseBindingActivity<MyFeedbackDetailActivityBin
             })
 
             btnSure.setOnClickListener {
-                val param = java.util.HashMap<String, String>()
+                val param = java.util.HashMap<String, Any>()
                 param["content"] = etDesc.textStringTrim()
                 // The work order id comes from the loaded detail rather than the intent, so before
                 // the detail arrives this sends the string "null".
@@ -115,7 +115,7 @@ class MyFeedbackDetailActivity : BaseBindingActivity<MyFeedbackDetailActivityBin
             }
         }
 
-        val param = java.util.HashMap<String, String>()
+        val param = java.util.HashMap<String, Any>()
         param["workOrderId"] = workOrderId
         mViewModel.workOrderDetail(param)
     }
@@ -131,7 +131,7 @@ class MyFeedbackDetailActivity : BaseBindingActivity<MyFeedbackDetailActivityBin
                 binding.createTime.text = it.content.workOrderRecordList.first().createTime
                 mAdapter.apply {
                     setNewInstance(it.content.workOrderRecordList.toMutableList())
-                    setImei(it.content.imei)
+                    imei = it.content.imei
                 }
             }
 
@@ -143,9 +143,8 @@ class MyFeedbackDetailActivity : BaseBindingActivity<MyFeedbackDetailActivityBin
             anyBean.observe(this@MyFeedbackDetailActivity) {
                 // The success text is stored before the success screen starts, so that screen
                 // reads it on launch.
-                DeviceHelp.setSuccessBean(
+                DeviceHelp.successBean =
                     SuccessBean("提交成功", "反馈已提交成功！您可以在我的反馈中查看反馈状态，我们会尽快处理您的问题。谢谢您的支持与配合！")
-                )
                 ActivityUtils.startActivity(AddSuccess2Activity::class.java)
             }
         }

@@ -36,7 +36,7 @@ class MyFragment : BaseBindingFragment<MyFragmentBinding>() {
 
     override fun lazyLoadData() {
         // A device login hides the phone row and the share button.
-        if (LoginHelp.isDeviceLogin()) {
+        if (LoginHelp.isDeviceLogin) {
             binding.layoutPhone.gone()
             binding.btnDeviceShare.gone()
         } else {
@@ -104,7 +104,7 @@ class MyFragment : BaseBindingFragment<MyFragmentBinding>() {
         }
         binding.btnDogFiles.setOnClickListener {
             // The flag is set before the launch so it is already true when the files list opens.
-            DogHelp.goDetail = true
+            DogHelp.isGoDetail = true
             ActivityUtils.startActivity(DogFilesListActivity::class.java)
         }
 

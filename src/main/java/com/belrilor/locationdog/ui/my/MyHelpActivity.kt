@@ -10,7 +10,7 @@ class MyHelpActivity : BaseBindingActivity<MyHelpActivityBinding>(){
 
     override fun initData() {
         // The title bar's right-hand text opens the list of feedback already sent.
-        setTitleText("帮助与反馈", rightText = "我的反馈"){
+        setTitleText("帮助与反馈", rightTitle = "我的反馈"){
             ActivityUtils.startActivity(MyFeedbackListActivity::class.java)
         }
         binding.btnFeedback.setOnClickListener {

@@ -26,7 +26,7 @@ class MyInfoActivity : BaseBindingActivity<MyInfoActivityBinding>(){
         binding.btnModifyPwd.setOnClickListener {
             // The flag is cleared before the password screen is started, so this path always opens
             // it with the flag false.
-            DeviceHelp.setDeviceModifyPwd(false)
+            DeviceHelp.isDeviceModifyPwd = false
             ActivityUtils.startActivity(MyModifyPwdActivity::class.java)
         }
         // First load. Later reloads come from the update event observed below.

@@ -24,7 +24,7 @@ class MyModifyPwdActivity : BaseBindingActivity<MyModifyPwdActivityBinding>(),
     private val mViewModel: MyViewModel by viewModels()
     override fun initData() {
 
-        if (DeviceHelp.isDeviceModifyPwd()) {
+        if (DeviceHelp.isDeviceModifyPwd) {
             setTitleText("修改设备登录密码")
         } else {
             setTitleText("修改密码")
@@ -37,8 +37,8 @@ class MyModifyPwdActivity : BaseBindingActivity<MyModifyPwdActivityBinding>(),
 
             // The phone-based reset stays visible unless this is a device login whose selected
             // device has no user phone.
-            if (LoginHelp.isDeviceLogin()) {
-                if (DeviceHelp.getSelectDeviceBeanContent().deviceDetailVO.userPhone
+            if (LoginHelp.isDeviceLogin) {
+                if (DeviceHelp.selectDeviceBeanContent.deviceDetailVO.userPhone
                         .isNullOrEmpty()
                 ) {
                     btnGoPwdPhone.gone()
@@ -65,8 +65,8 @@ class MyModifyPwdActivity : BaseBindingActivity<MyModifyPwdActivityBinding>(),
 
                 // Device mode is re-read on each tap, and only that request carries the selected
                 // deviceId.
-                if (DeviceHelp.isDeviceModifyPwd()) {
-                    map["deviceId"] = DeviceHelp.getSelectDeviceBeanContent().deviceId
+                if (DeviceHelp.isDeviceModifyPwd) {
+                    map["deviceId"] = DeviceHelp.selectDeviceBeanContent.deviceId
                     mViewModel.updateDevicePwd(map)
                 } else {
                     mViewModel.updatePwd(map)
@@ -97,7 +97,7 @@ class MyModifyPwdActivity : BaseBindingActivity<MyModifyPwdActivityBinding>(),
             lifecycleScope.launch {
                 // Logout waits one second after the success message is shown.
                 delay(1_000)
-                if (DeviceHelp.isDeviceModifyPwd()) {
+                if (DeviceHelp.isDeviceModifyPwd) {
                     LoginHelp.logout()
                 } else {
                     LoginHelp.logout()

@@ -21,7 +21,7 @@ class MyModifyPwdInputActivity : BaseBindingActivity<MyModifyPwdInputActivityBin
     private val mViewModel: MyViewModel by viewModels()
     override fun initData() {
         val intExtra = intent.getStringExtra("code")
-        if (DeviceHelp.isDeviceModifyPwd()) {
+        if (DeviceHelp.isDeviceModifyPwd) {
             setTitleText("修改设备登录密码")
         } else {
             setTitleText("修改密码")
@@ -32,10 +32,10 @@ class MyModifyPwdInputActivity : BaseBindingActivity<MyModifyPwdInputActivityBin
         binding.etNewPwd.addTextChangedListener(this)
         binding.etNewPwd2.addTextChangedListener(this)
         binding.btnEye.setOnClickListener {
-            setPwdVisible(binding.etNewPwd, it as ImageView)
+            binding.etNewPwd.setPwdVisible(it as ImageView)
         }
         binding.btnEye2.setOnClickListener {
-            setPwdVisible(binding.etNewPwd2, it as ImageView)
+            binding.etNewPwd2.setPwdVisible(it as ImageView)
         }
         binding.btnSure.setOnClickListener {
             val pwd1 = binding.etNewPwd.textStringTrim()
@@ -51,7 +51,7 @@ class MyModifyPwdInputActivity : BaseBindingActivity<MyModifyPwdInputActivityBin
             params["code"] = intExtra.toString()
             // Device mode adds the currently selected device's id and calls the device-password
             // endpoint instead.
-            if (DeviceHelp.isDeviceModifyPwd()) {
+            if (DeviceHelp.isDeviceModifyPwd) {
                 params["deviceId"] = DeviceHelp.selectDeviceBeanContent.deviceId
                 mViewModel.updateDevicePwdByPhone(params)
             } else {
@@ -68,7 +68,7 @@ class MyModifyPwdInputActivity : BaseBindingActivity<MyModifyPwdInputActivityBin
             // lifecycleScope cancels the logout if the activity is destroyed first.
             lifecycleScope.launch {
                 delay(1_000)
-                if (DeviceHelp.isDeviceModifyPwd()) {
+                if (DeviceHelp.isDeviceModifyPwd) {
                     LoginHelp.logout()
                 } else {
                     LoginHelp.logout()

@@ -34,7 +34,7 @@ class MyOrderFragment(var index: Int) : BaseBindingFragment<MyOrderFragmentBindi
             // The whole row and the pay button both open the same detail screen with "continues"
             // false.
             mAdapter.setOnItemChildClickListener { _, _, position ->
-                DeviceHelp.setInstantOrderListBeanContent(mAdapter.data[position])
+                DeviceHelp.instantOrderListBeanContent = mAdapter.data[position]
                 val bundle = Bundle()
                 bundle.putInt("orderId", mAdapter.data[position].orderId)
                 bundle.putBoolean("continues", false)

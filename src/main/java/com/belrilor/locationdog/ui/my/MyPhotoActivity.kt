@@ -92,7 +92,7 @@ class MyPhotoActivity : BaseBindingActivity<MyPhotoActivityBinding>() {
                     })
 
                     // Step one: the upload result comes back through fileUploadBean in observe().
-                    mViewModel.fileUpload(HashMap(), albumImgFile.fileToPart())
+                    mViewModel.fileUpload(HashMap(), fileToPart(albumImgFile))
                 }
 
             })
@@ -114,7 +114,7 @@ class MyPhotoActivity : BaseBindingActivity<MyPhotoActivityBinding>() {
                         circleCrop = true
                     })
 
-                    mViewModel.fileUpload(HashMap(), albumImgFile.fileToPart())
+                    mViewModel.fileUpload(HashMap(), fileToPart(albumImgFile))
                 }
 
             })

@@ -36,7 +36,7 @@ class MyShareAddPersonListActivity : BaseBindingActivity<MyShareAddPersonListAct
 
         binding.recyclerViewDevice.let {
             it.layoutManager = LinearLayoutManager(it.context)
-            mAdapterDevice.setNewInstance(DeviceHelp.getDeviceShareList())
+            mAdapterDevice.setNewInstance(DeviceHelp.deviceShareList.toMutableList())
             it.adapter = mAdapterDevice
         }
 
@@ -91,7 +91,7 @@ class MyShareAddPersonListActivity : BaseBindingActivity<MyShareAddPersonListAct
         //共享成功
         mViewModel.anyBean.observe(this) {
             //显示添加成功页面
-            DeviceHelp.setSuccessBean(SuccessBean("共享成功", "请等待好友接受分享"))
+            DeviceHelp.successBean = SuccessBean("共享成功", "请等待好友接受分享")
             // The success texts are stored in DeviceHelp before the page is opened.
             ActivityUtils.startActivity(AddSuccess2Activity::class.java)
         }
@@ -108,7 +108,7 @@ class MyShareAddPersonListActivity : BaseBindingActivity<MyShareAddPersonListAct
             CommonDialog(mActivity, "确定添加 [${bean.content.nickName}] 的使用权限？", "") {
                 val data = HashMap<String, Any>()
                 // Device ids come from the same DeviceHelp list shown in recyclerViewDevice.
-                data["deviceIds"] = DeviceHelp.getDeviceShareList().map { it.deviceId }
+                data["deviceIds"] = DeviceHelp.deviceShareList.map { it.deviceId }
                 // The phone field is read again here, so an edit made while the dialog is open
                 // changes the target.
                 data["target"] = binding.etPhone.textStringTrim()

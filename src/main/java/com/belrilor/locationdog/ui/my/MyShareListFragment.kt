@@ -34,13 +34,13 @@ class MyShareListFragment(var title: String) : BaseBindingFragment<MyOrderFragme
         mRecyclerView.layoutManager = LinearLayoutManager(mRecyclerView.context)
         val mAdapter = mAdapter
         if (title == "接受") {
-            mAdapter.setType(title)
+            mAdapter.type = title
         }
         //空布局
         mAdapter.setEmptyView(
             mRecyclerView.createEmptyView(
                 "暂无共享设备",
-                content = "请添加设备以后共享设备"
+                emptySubTitle = "请添加设备以后共享设备"
             )
         )
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -49,7 +49,7 @@ class MyShareListFragment(var title: String) : BaseBindingFragment<MyOrderFragme
                 return@setOnItemClickListener
             }
             // The bean is handed over through DeviceHelp before the activity starts.
-            DeviceHelp.setDeviceShareBeanContent(mAdapter.data[position])
+            DeviceHelp.deviceShareBeanContent = mAdapter.data[position]
             ActivityUtils.startActivity(MySharePersonListActivity::class.java)
         }
         mRecyclerView.adapter = mAdapter

@@ -24,7 +24,7 @@ class MySharePersonListActivity : BaseBindingActivity<MySharePersonListActivityB
 
     override fun initData() {
         setTitleText("设备共享管理")
-        with(getBinding()) {
+        with(binding) {
             deviceName.text = DeviceHelp.getDeviceName(DeviceHelp.deviceShareBeanContent)
             imei.text = "设备ID：${DeviceHelp.deviceShareBeanContent.imei}"
             shareCount.text = "已共享给${DeviceHelp.deviceShareBeanContent.shareCount}位好友"

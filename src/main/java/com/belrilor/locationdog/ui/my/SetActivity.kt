@@ -33,13 +33,13 @@ class SetActivity : BaseBindingActivity<SetActivityBinding>() {
     override fun initData() {
         setTitleText("设置")
         val binding = binding
-        if (LoginHelp.isDeviceLogin())
+        if (LoginHelp.isDeviceLogin)
         {
             binding.btnPhoto.gone()
             binding.btnNickName.gone()
             binding.btnPhone.gone()
             binding.btnBindPhone.visible()
-            val selectDeviceBeanContent = DeviceHelp.getSelectDeviceBeanContent()
+            val selectDeviceBeanContent = DeviceHelp.selectDeviceBeanContent
             if (selectDeviceBeanContent.deviceDetailVO.userPhone.isNullOrEmpty())
             {
                 binding.btnBindPhone.setOnClickListener {
@@ -57,13 +57,13 @@ class SetActivity : BaseBindingActivity<SetActivityBinding>() {
             }
 
             binding.btnModifyPwd.setOnClickListener {
-                DeviceHelp.setDeviceModifyPwd(true)
+                DeviceHelp.isDeviceModifyPwd = true
                 ActivityUtils.startActivity(MyModifyPwdActivity::class.java)
             }
         }else
         {
             binding.btnModifyPwd.setOnClickListener {
-                DeviceHelp.setDeviceModifyPwd(false)
+                DeviceHelp.isDeviceModifyPwd = false
                 ActivityUtils.startActivity(MyModifyPwdActivity::class.java)
             }
         }
@@ -72,26 +72,26 @@ class SetActivity : BaseBindingActivity<SetActivityBinding>() {
         binding.cache.text = getCacheSize(mActivity)
 
         binding.btnClear.setOnClickListener{
-            CommonDialog(mActivity, "清理缓存", content = "清理缓存后不会丢失您的设备数据和个人信息。") {
+            CommonDialog(mActivity, "清理缓存", desc = "清理缓存后不会丢失您的设备数据和个人信息。") {
                 clearCache(mActivity)
                 binding.cache.text = "0kb"
             }.show()
         }
 
         binding.btnSure.setOnClickListener{
-            CommonDialog(mActivity, "确定退出登录吗？", content = "退出登录将无法查看数据") {
+            CommonDialog(mActivity, "确定退出登录吗？", desc = "退出登录将无法查看数据") {
                 LoginHelp.logout()
             }.show()
         }
 
         binding.btnCancel.setOnClickListener{
-            CommonDialog(mActivity, "确定注销账号吗？", content = "您正在申请注销【探查者】账号。注销完成后，您的账户将进入30天的保护期。在此期间，您仍可以通过重新登录账户取消注销操作。保护期结束后，您的账户将被永久注销用。\n感谢您的支持，期待未来能继续为您服务！") {
+            CommonDialog(mActivity, "确定注销账号吗？", desc = "您正在申请注销【探查者】账号。注销完成后，您的账户将进入30天的保护期。在此期间，您仍可以通过重新登录账户取消注销操作。保护期结束后，您的账户将被永久注销用。\n感谢您的支持，期待未来能继续为您服务！") {
                 LoginHelp.logout()
             }.show()
         }
 
         binding.btnCustomer.setOnClickListener{
-            CommonDialog(mActivity, "联系我们", content = "客服电话联系方式为：000-00000000，点击确定复制电话，工作时间：9:00-18:00") {
+            CommonDialog(mActivity, "联系我们", desc = "客服电话联系方式为：000-00000000，点击确定复制电话，工作时间：9:00-18:00") {
                copyStr(this, "000-00000000")
             }.show()
         }
@@ -138,14 +138,14 @@ class SetActivity : BaseBindingActivity<SetActivityBinding>() {
         mViewModel.myInfoBean.observe(this){
             binding.ivHead.loadImageCircle(it.content.avatarDTO.fileUrl)
             binding.tvNickName.text = it.content.nickName
-            if (LoginHelp.isDeviceLogin())
+            if (LoginHelp.isDeviceLogin)
             {
                 binding.btnPhoto.gone()
                 binding.btnNickName.gone()
                 binding.btnPhone.gone()
                 binding.btnBindPhone.visible()
-                DeviceHelp.getSelectDeviceBeanContent().deviceDetailVO.userPhone = it.content.userPhone
-                val selectDeviceBeanContent = DeviceHelp.getSelectDeviceBeanContent()
+                DeviceHelp.selectDeviceBeanContent.deviceDetailVO.userPhone = it.content.userPhone
+                val selectDeviceBeanContent = DeviceHelp.selectDeviceBeanContent
                 if (!selectDeviceBeanContent.deviceDetailVO.userPhone.isNullOrEmpty())
                 {
                     binding.phone.text = selectDeviceBeanContent.deviceDetailVO.userPhone
@@ -162,7 +162,7 @@ class SetActivity : BaseBindingActivity<SetActivityBinding>() {
                 }
 
                 binding.btnModifyPwd.setOnClickListener{
-                    DeviceHelp.setDeviceModifyPwd(true)
+                    DeviceHelp.isDeviceModifyPwd = true
                     ActivityUtils.startActivity(MyModifyPwdActivity::class.java)
                 }
             }

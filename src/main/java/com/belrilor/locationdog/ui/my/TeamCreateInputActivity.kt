@@ -65,7 +65,7 @@ class TeamCreateInputActivity : BaseBindingActivity<TeamCreatInputBinding>() {
 
                     // 发送接口请求
                     countDownCoroutines(9999, lifecycleScope, {
-                        val map = HashMap<String, String>()
+                        val map = HashMap<String, Any>()
                         map["code"] = binding.tvNum.text.toString()
                         // Until a fix succeeds latLng is null, and Kotlin's toString() on a null
                         // Double sends the text "null" for both coordinates.
@@ -86,7 +86,7 @@ class TeamCreateInputActivity : BaseBindingActivity<TeamCreatInputBinding>() {
             }
         })
         binding.btnSure.setOnClickListener {
-            val map = HashMap<String, String>()
+            val map = HashMap<String, Any>()
             map["code"] = binding.tvNum.text.toString()
             map["gdLat"] =  latLng?.latitude.toString()
             map["gdLng"] =  latLng?.longitude.toString()

@@ -27,8 +27,7 @@ class TeamListActivity : BaseBindingActivity<TeamListActivityBinding>() {
         }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
-            val emptyView = createEmptyView(
-                this,
+            val emptyView = this.createEmptyView(
                 "暂无团队",
                 R.mipmap.icon_empty_team,
                 "",

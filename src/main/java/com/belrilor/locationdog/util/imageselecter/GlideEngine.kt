@@ -45,11 +45,11 @@ class GlideEngine : ImageEngine {
      */
     override fun pauseRequests(context: Context) {
 
-        context.glidePauseRequests()
+        glidePauseRequests(context)
     }
 
     override fun resumeRequests(context: Context) {
 
-        context.glideResumeRequests()
+        glideResumeRequests(context)
     }
 }

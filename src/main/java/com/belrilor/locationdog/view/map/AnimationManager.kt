@@ -30,7 +30,7 @@ object AnimationManager {
     var currentFrame1 = 0
     var layoutInflater: LayoutInflater? = null
     private var job: Job? = null
-    var markers = mutableListOf<Marker>()
+    var markers: List<Marker> = mutableListOf()
     var frameMap: Map<Int, List<Bitmap>> = mutableMapOf()
     private var delayMap: Map<Int, List<Int>> = mutableMapOf()
     var deviceBeanContent: List<DeviceBeanContent> = mutableListOf()
@@ -124,7 +124,7 @@ object AnimationManager {
             // Meters are truncated, so under 1 m the distance text keeps its layout value.
             val int = distance.toInt()
             if (int != 0) {
-                markerView.findViewById<TextView>(R.id.distance).text = "${int.getKmOrM()}"
+                markerView.findViewById<TextView>(R.id.distance).text = "${getKmOrM(int)}"
             }
         }
         markerView.findViewById<TextView>(R.id.tvTitle).text =

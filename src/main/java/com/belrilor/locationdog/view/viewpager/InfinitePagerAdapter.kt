@@ -62,7 +62,7 @@ class InfinitePagerAdapter() : RecyclerView.Adapter<InfinitePagerAdapter.ViewHol
 
             val powerImageView = itemView.findViewById<ImageView>(R.id.powerImageView)
             // A null power shows the level-0 battery icon.
-            powerImageView.setImageResource((data.power?.toInt() ?: 0).powerImg())
+            powerImageView.setImageResource(powerImg(data.power?.toInt() ?: 0))
 
             val gpsSignal = itemView.findViewById<TextView>(R.id.gpsSignal)
             val gpsSignalImageView = itemView.findViewById<ImageView>(R.id.gpsSignalImageView)
@@ -70,11 +70,11 @@ class InfinitePagerAdapter() : RecyclerView.Adapter<InfinitePagerAdapter.ViewHol
 
             // With no signal value, both the text and the icon fall back to level 0.
             if (data.gpsSignal != null) {
-                gpsSignal.text = data.gpsSignal!!.toInt().gpsSignalText()
-                gpsSignalImageView.setImageResource(data.gpsSignal!!.toInt().gpsSignalImg())
+                gpsSignal.text = gpsSignalText(data.gpsSignal!!.toInt())
+                gpsSignalImageView.setImageResource(gpsSignalImg(data.gpsSignal!!.toInt()))
             } else {
-                gpsSignal.text = (0).gpsSignalText()
-                gpsSignalImageView.setImageResource((0).gpsSignalImg())
+                gpsSignal.text = gpsSignalText(0)
+                gpsSignalImageView.setImageResource(gpsSignalImg(0))
             }
             // 动静检测的在线离线
             when (data.compositeDetailStatus) {
