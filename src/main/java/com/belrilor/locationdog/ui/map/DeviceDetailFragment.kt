@@ -1530,7 +1530,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
             while (isActive) {  // 协程可控的循环
                 try {
                     withContext(Dispatchers.IO) {
-                        loadDeviceList() // 网络请求
+                        periodicRequest() // 网络请求
                     }
                 } catch (e: Exception) {
                 }
