@@ -1,6 +1,8 @@
 package com.belrilor.locationdog
 
+import android.Manifest
 import android.app.Activity
+import android.graphics.BitmapFactory
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.SystemClock
@@ -17,6 +19,7 @@ import com.belrilor.locationdog.ui.my.MyModifyPwdPhoneActivity
 import com.belrilor.locationdog.ui.my.MyMsgHelpActivity
 import com.blankj.utilcode.util.SPUtils
 import com.luozm.captcha.Captcha
+import host.CameraApp
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +54,25 @@ class ProfileTest {
         assertEquals("用户0001", shown(settings, R.id.tvNickName))
         assertEquals("1.0", shown(settings, R.id.tvVersion))
         assertEquals(2, Backend.requests.count { it.path == "app/user/current/info" })
+    }
+
+    @Test
+    fun changeAvatarWithACameraPhoto() {
+        CameraApp.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        openSettings()
+        val screen = open("头像", "从相册选择")
+        tap("拍照")
+        tap("确定") // the explanation shown before the first use of the camera
+        assertTrue(Host.waitUntil { CameraApp.shoot(screen, 64, 48) })
+
+        assertTrue(Host.waitUntil { Backend.state.userByPhone(phone)!!.avatarUrl.isNotEmpty() })
+        val stored = Backend.state.files.values.single()
+        val image = BitmapFactory.decodeByteArray(stored.bytes, 0, stored.bytes.size)
+        assertEquals(image.width, image.height) // cropped to the square in the middle
+        assertTrue(Backend.state.userByPhone(phone)!!.avatarUrl.endsWith(stored.name))
+        // The other screens hear of the change and load the profile again.
+        assertTrue(Host.waitUntil { Backend.requests.count { it.path == "app/user/current/info" } >= 4 })
     }
 
     @Test
