@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
 import backend.Backend
+import com.belrilor.locationdog.help.LoginHelp
 import com.belrilor.locationdog.ui.X5WebActivity
 import com.belrilor.locationdog.ui.login.LoginActivity
 import com.belrilor.locationdog.ui.my.MyModifyPhoneSureActivity
@@ -139,6 +140,26 @@ class ProfileTest {
     }
 
     @Test
+    fun changeTheCollarPasswordInDeviceLogin() {
+        val (imei, old) = Accounts.collars[0]
+        signInAsCollar(imei, old)
+        Host.launch()
+        Host.next()
+        assertTrue(Host.waitFor("设备ID：$imei"))
+        open("设置", "绑定手机号")
+        open("修改密码", "修改设备登录密码")
+        Host.type(field("请输入原密码"), old)
+        Host.type(field("请输入新密码"), "654321")
+        Host.type(field("请再次输入新密码"), "654321")
+        tap("确定")
+
+        assertTrue(Host.waitUntil(3000) { Host.next() is LoginActivity })
+        assertEquals("654321", Backend.state.device(imei)!!.password)
+        val sent = Backend.requests.single { it.path == "app/device/updatePwd" }
+        assertEquals(Backend.state.device(imei)!!.deviceId.toString(), sent.params["deviceId"].toString())
+    }
+
+    @Test
     fun newPasswordsThatDifferAreRejected() {
         openSettings()
         open("修改密码", "忘记原密码？通过手机验证码修改")
@@ -256,6 +277,18 @@ class ProfileTest {
         tap("我的")
         assertTrue(Host.waitFor("用户0001"))
         return main
+    }
+
+    /** This phone logged in earlier as the collar (device login) with its dog bound. */
+    private fun signInAsCollar(imei: String, password: String) {
+        Host.startBackend()
+        val login = Accounts.call("POST", "app/deviceLogin", body = mapOf("imei" to imei, "password" to password))
+        Accounts.signIn(login["data"].asJsonObject["content"].asJsonObject["token"].asString, deviceLogin = true)
+        SPUtils.getInstance().put("imei", imei)
+        SPUtils.getInstance().put("deviceBindDogSuccess", true)
+        // What LoginHelp reads from the settings when the app's process starts.
+        LoginHelp.isDeviceLogin = true
+        LoginHelp.imei = imei
     }
 
     private fun openSettings(): Activity {
