@@ -21,6 +21,7 @@ import com.belrilor.locationdog.help.LoginHelp
 import com.blankj.utilcode.util.SPUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -33,9 +34,21 @@ object Host {
      * live on across tests, so saved settings and what LoginHelp read from them are cleared here.
      */
     fun freshInstall() {
+        closeAll()
         SPUtils.getInstance().clear()
         LoginHelp.isDeviceLogin = false
         LoginHelp.imei = ""
+    }
+
+    private val open = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Destroys the screens that an earlier test left running: Robolectric never destroys them, so
+     * their timers and refresh loops would go on calling the backend in later tests.
+     */
+    fun closeAll() {
+        open.asReversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
+        open.clear()
     }
 
     /** Starts the backend stand-in with fresh data and points the app's base URL setting at it. */
@@ -58,7 +71,7 @@ object Host {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val activity = Robolectric.buildActivity(cls, intent).also { open += it }.setup().get()
         idle()
         return activity
     }

@@ -163,8 +163,8 @@ class OrdersTest {
         signedInWithACollar()
         Host.launch()
         val main = Host.next()!!
-        assertTrue(Host.waitUntil { Backend.requests.any { it.path == "app/monitor/list" } })
-        Host.click(main.findViewById<View>(R.id.btnLoopChange)) // the dog's status sheet
+        // "Next dog" opens the dog's status sheet once the map has its dogs.
+        assertTrue(Host.waitUntil { Host.click(main.findViewById<View>(R.id.btnLoopChange)); "流量服务" in Host.texts() })
         tap("流量服务")
         val flow = Host.next()!!
         assertTrue(Host.waitFor("续费"))
