@@ -258,6 +258,17 @@ class ProfileTest {
     }
 
     @Test
+    fun aNewerVersionOnTheServerIsHandedToTheDownloader() {
+        openSettings()
+        Backend.state.version.addProperty("appVersionCode", 2)
+        Backend.state.version.addProperty("appVersionName", "1.1.0")
+        tap("版本更新")
+
+        assertTrue(Host.waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("开始下载新版本 1.1.0") == true })
+        assertTrue(Host.waitUntil { Backend.log.any { "GET /files/locationdog-1.0.0.apk" in it } }) // the APK named by the version record
+    }
+
+    @Test
     fun readThePrivacyAgreement() {
         openSettings()
         tap("隐私政策")
