@@ -128,7 +128,7 @@ internal object Collars {
         val name = commandNames[type] ?: reject("不支持的指令类型")
         if (d.expired()) reject("设备服务已过期，请续费后再使用${name}")
         when (type) {
-            "8300004" -> if (context.toIntOrNull() !in 1..9) reject("电击档位范围为1-9档")
+            "8300004" -> if (context.toIntOrNull() !in 0..9) reject("电击档位范围为1-9档") // 0: 电击警告
             "8300005", "8300009" -> if (context != "0" && context != "1") reject("指令参数错误")
             "1122" -> if (context != "0" && !Regex("1;\\d{4};\\d{4}").matches(context)) reject("休眠时间格式错误")
         }

@@ -8,6 +8,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Test helper: accounts and collars set up through the backend stand-in's own HTTP API, the way
@@ -47,5 +48,6 @@ object Accounts {
         SPUtils.getInstance().put("sp_is_agree_privacy", true)
         SPUtils.getInstance().put("token", token)
         SPUtils.getInstance().put("isDeviceLogin", deviceLogin)
+        (RuntimeEnvironment.getApplication() as MyApplication).initPrivacy(true) // as the app does at start once agreed
     }
 }

@@ -214,10 +214,9 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                 teamList?.find { it.teamId == teamId }?.apply { isSelect = true }
                 TeamListPopup(
                     mActivity,
-                    teamList
-                ) {
-                    loadTeamDeviceList(it)
-                }.showPopupWindow()
+                    teamList,
+                    TeamClickObserver(this@DeviceDetailFragment, binding)
+                ).showPopupWindow()
                 // Trackers are keyed by marker index, and a team change reorders the device
                 // markers, so running trails are dropped.
                 if (isPause) {
@@ -460,9 +459,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
             }
 
             binding.btnMode.setOnClickListener {
-                ChooseTimePopup(mActivity, modelSecond) {
-                    modelSecond = it.toString()
-                }.showPopupWindow()
+                ChooseTimePopup(mActivity, modelSecond, CustomFrequencySetter(this@DeviceDetailFragment)).showPopupWindow()
             }
 
             // 监听命令发送
@@ -572,9 +569,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
             }
 
             btnTime.setOnClickListener {
-                TimeChoicePopup(mActivity) {
-                    sleepTime = it.toString()
-                }.showPopupWindow()
+                TimeChoicePopup(mActivity, SleepTimeSender(this@DeviceDetailFragment)).showPopupWindow()
             }
 
             binding.btnVoice.setOnClickListener {
@@ -591,10 +586,8 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                     return@setOnClickListener
                 }
                 MapSelectPopup(
-                    mActivity, binding.mapView.map.mapType,
-                ) { mapType ->
-                    binding.mapView.map.mapType = mapType
-                }.showPopupWindow()
+                    mActivity, binding.mapView.map.mapType, MapTypeSelector(binding, this@DeviceDetailFragment)
+                ).showPopupWindow()
             }
 
             ClickUtils.expandClickArea(binding.btnClose, SizeUtils.dp2px(10.0f))
@@ -806,6 +799,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
             }
         }
         map["filterType"] = list
+        filterChange = true
         mViewModel.locationFilter(map)
 
     }
@@ -897,7 +891,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                 "是否立即下发声音寻回？",
                 "确定",
                 "取消",
-                { })
+                SendCommand8300001(this@DeviceDetailFragment))
                 .showPopupWindow()
         }
         btnCmdAlarmDog.setOnClickListener {
@@ -907,7 +901,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                 "是否立即下发爆闪寻狗？",
                 "确定",
                 "取消",
-                { })
+                SendCommand8300002(this@DeviceDetailFragment))
                 .showPopupWindow()
         }
         btnCmdRing.setOnClickListener {
@@ -927,13 +921,12 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                 "是否立即下发震动训练？",
                 "确定",
                 "取消",
-                { })
+                SendCommand8300003(this@DeviceDetailFragment))
                 .showPopupWindow()
         }
 
         btnCmdElectric.setOnClickListener {
-            TipPopup3(mActivity, {
-            }).showPopupWindow()
+            TipPopup3(mActivity, SendCommand8300004(this@DeviceDetailFragment)).showPopupWindow()
         }
 
         btnReset.setOnClickListener {
@@ -943,7 +936,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                 "设备即将恢复出厂设置，所有数据将被重置，请提前知晓。",
                 "确定",
                 "取消",
-                { })
+                SendCommand8300006(this@DeviceDetailFragment))
                 .showPopupWindow()
         }
 
@@ -954,7 +947,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                 "爱犬项圈定位设备即将远程重启，会短暂影响定位功能，请提前知晓。",
                 "确定",
                 "取消",
-                { })
+                SendCommand8300007(this@DeviceDetailFragment))
                 .showPopupWindow()
         }
     }
@@ -1085,6 +1078,12 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
         }
 
         mViewModel.anyBean.observe(this) {
+            // anyBean也是定位过滤的结果
+            if (filterChange) {
+                filterChange = false
+                customShowLong("辅助定位已修改")
+                return@observe
+            }
             customShowLong("定位上传频率已修改")
             binding.tvSecond.text = DeviceHelp.convertSeconds(modelSecond.toLong())
         }
@@ -1351,6 +1350,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                     }
                 }
             } else {
+                count = 0
                 showPopup?.let {
                     it.dismiss()
                 }
@@ -1506,6 +1506,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
 
     var sleepTime = ""
     private var commandId = 0
+    private var filterChange = false
     var modelSecond = ""
 
     val mPolygonList: MutableList<Polygon> = mutableListOf()
@@ -1529,9 +1530,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
         lifecycleScope.launch {
             while (isActive) {  // 协程可控的循环
                 try {
-                    withContext(Dispatchers.IO) {
-                        loadDeviceList() // 网络请求
-                    }
+                    periodicRequest() // 网络请求，每5秒一次
                 } catch (e: Exception) {
                 }
             }
