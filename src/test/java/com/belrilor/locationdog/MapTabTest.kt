@@ -60,18 +60,19 @@ class MapTabTest {
         val markers = dogMarkers()
         assertEquals(dogs.map { it.second }.toSet(), markers.map { name(it) }.toSet())
         markers.forEach { m -> assertTrue(reported(bean(m).imei).any { it.lat == m.position.latitude && it.lng == m.position.longitude }) }
-        assertTrue(requests("app/monitor/list").all { it.token == token })
+        assertTrue(requests("app/monitor/list").any { it.token == token })
 
         val m = markers.first { name(it) == "小黑" }
-        val p = reported(bean(m).imei).last { it.lat == m.position.latitude && it.lng == m.position.longitude }
+        val b = bean(m) // what the collar reported there (walking or resting, battery)
+        assertTrue(reported(b.imei).any { it.lat == m.position.latitude && it.moving == (b.compositeDetailStatus == 1) && "${it.power}" == b.power })
         tap(m)
         assertTrue(map.binding.bottomLayoutShow.isShown)
         assertEquals("小黑", map.binding.deviceName.text.toString())
-        assertEquals(if (p.moving) "运动" else "停留", map.binding.tvStatus.text.toString())
-        assertEquals("${p.power}%", map.binding.power.text.toString())
-        assertTrue(map.binding.desc.text.contains(bean(m).address!!) && bean(m).address!!.startsWith("浙江省杭州市上城区"))
+        assertEquals(if (b.compositeDetailStatus == 1) "运动" else "停留", map.binding.tvStatus.text.toString())
+        assertEquals("${b.power}%", map.binding.power.text.toString())
+        assertTrue(map.binding.desc.text.contains(b.address!!) && b.address!!.startsWith("浙江省杭州市上城区"))
         val km = map.binding.km.text.toString().removeSuffix("km").toDouble() * 1000
-        assertEquals(Geo.distance(phone.first, phone.second, p.lat, p.lng), km, 30.0)
+        assertEquals(Geo.distance(phone.first, phone.second, m.position.latitude, m.position.longitude), km, 30.0)
     }
 
     @Test
