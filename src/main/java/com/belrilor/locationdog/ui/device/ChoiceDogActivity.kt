@@ -184,8 +184,6 @@ class ChoiceDogActivity : BaseBindingActivity<ChoiceDogActivityBinding>() {
             }
 
             btnSure.setOnClickListener {
-                loadingView = showLoadingDialog(this@ChoiceDogActivity)
-                loadingView?.show()
                 var selectIndex = mAdapter.data.indexOfFirst {
                     it.isSelect
                 }
@@ -258,6 +256,8 @@ class ChoiceDogActivity : BaseBindingActivity<ChoiceDogActivityBinding>() {
                 if (DeviceHelp.deviceList.size == 0){
                     ToastUtils.showLong("至少选择一个设备")
                 }else{
+                    loadingView = showLoadingDialog(this@ChoiceDogActivity)
+                    loadingView?.show()
                     val param: HashMap<String, Any> =
                         hashMapOf("imeis" to DeviceHelp.deviceList, "startTime" to DeviceHelp.startTime, "endTime" to DeviceHelp.endTime)
                     // When this callback runs, it closes the loading dialog and shows the no-track

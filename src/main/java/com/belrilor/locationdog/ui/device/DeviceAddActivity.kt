@@ -119,6 +119,8 @@ class DeviceAddActivity : BaseBindingActivity<DeviceAddActivityBinding>(), TextW
                 btnAddDogInfo.callOnClick()
             }
 
+            btnScene.setOnClickListener { ActivityUtils.startActivity(SceneListActivity::class.java) }
+
             // A blank code clears the card number instead of sending a lookup with an empty imei.
             etDeviceCode.afterTextChangeCoroutineDebounceListener {
                 if (etDeviceCode.textStringTrim().isNullOrEmpty()) {

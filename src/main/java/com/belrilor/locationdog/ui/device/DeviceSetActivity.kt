@@ -107,6 +107,7 @@ class DeviceSetActivity : BaseBindingActivity<DeviceSetActivityBinding>() {
         }
         binding.btnDeviceSetPwd.setOnClickListener {
             DeviceHelp.isDeviceModifyPwd = true
+            DeviceHelp.selectDeviceBeanContent = deviceBeanContent
             ActivityUtils.startActivity(MyModifyPwdActivity::class.java)
         }
     }

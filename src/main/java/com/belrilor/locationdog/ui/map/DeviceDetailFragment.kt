@@ -1532,6 +1532,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                     withContext(Dispatchers.IO) {
                         loadDeviceList() // 网络请求
                     }
+                    delay(5 * 1000)
                 } catch (e: Exception) {
                 }
             }
