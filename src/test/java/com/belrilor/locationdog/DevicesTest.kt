@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.belrilor.locationdog.help.DogHelp
 import com.belrilor.locationdog.help.LoginHelp
 import com.belrilor.locationdog.ui.device.DeviceAddActivity
 import com.belrilor.locationdog.ui.device.DeviceGroupManageListActivity
@@ -218,6 +219,7 @@ internal object Screens {
         Host.waitUntil(1500) { false }
         Accounts.signIn(token, deviceLogin)
         LoginHelp.isDeviceLogin = deviceLogin
+        DogHelp.isModifyDogFile = false
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         privacy()
     }

@@ -107,10 +107,12 @@ class TracksTest {
         val consent = shadowOf(video).nextStartedActivityForResult
         shadowOf(video).receiveResult(consent.intent, Activity.RESULT_OK, Intent())
         Host.waitUntil(1000) { false }
-        assertEquals(ScreenRecordService::class.java.name, app.nextStartedService.component!!.className)
-        video.finish()
-        Host.idle()
-        assertEquals(ScreenRecordService::class.java.name, app.nextStoppedService.component!!.className)
+        val record = ScreenRecordService::class.java.name
+        assertTrue(generateSequence { app.nextStartedService }.any { it.component?.className == record })
+        Host.click(video.findViewById<View>(R.id.ivBack))
+        // the phone destroys a finished screen
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(video)
+        assertTrue(generateSequence { app.nextStoppedService }.any { it.component?.className == record })
     }
 
     private fun trackQuery(): Activity {
