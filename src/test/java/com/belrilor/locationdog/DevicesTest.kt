@@ -57,6 +57,26 @@ class DevicesTest {
     }
 
     @Test
+    fun addDeviceByScan() {
+        val main = Screens.signedIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        Screens.tapText("我的")
+        Host.click(main.findViewById<View>(R.id.btnDeviceAdd))
+        Screens.confirm()
+        val scanner = Screens.next()
+        Host.type(Host.views().filterIsInstance<EditText>().last(), c2.first)
+        Host.click("确定")
+        val result = shadowOf(scanner).resultIntent
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult?.intent ?: scanner.intent, Activity.RESULT_OK, result)
+        val add = Screens.next()
+        assertTrue(add is DeviceAddActivity)
+        assertTrue(Host.waitUntil { add.findViewById<TextView>(R.id.cardNo).text.isNotEmpty() })
+        Host.type(add.findViewById(R.id.etPwd), c2.second)
+        Host.click(add.findViewById<View>(R.id.btnSure))
+        assertTrue(Host.waitUntil { Backend.state.device(c2.first)!!.ownerId != null })
+    }
+
+    @Test
     fun wrongImeiKeepsConfirmDisabled() {
         val add = addScreen()
         Host.type(add.findViewById(R.id.etDeviceCode), "860000000000000")
