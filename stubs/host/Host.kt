@@ -21,6 +21,7 @@ import com.belrilor.locationdog.help.LoginHelp
 import com.blankj.utilcode.util.SPUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -28,11 +29,19 @@ import java.io.FileOutputStream
 
 object Host {
 
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
     /**
      * A fresh install: Robolectric gives each test a new application, but the app's singletons
      * live on across tests, so saved settings and what LoginHelp read from them are cleared here.
      */
     fun freshInstall() {
+        // The screens of an earlier test are closed, so that their late replies and bus events
+        // (a stale token's 401001 logs out) do not reach this one.
+        screens.reversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
+        screens.clear()
+        runCatching { idle() }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         SPUtils.getInstance().clear()
         LoginHelp.isDeviceLogin = false
         LoginHelp.imei = ""
@@ -58,7 +67,9 @@ object Host {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        screens += controller
+        val activity = controller.get()
         idle()
         return activity
     }
