@@ -61,7 +61,7 @@ class MyFragment : BaseBindingFragment<MyFragmentBinding>() {
             ActivityUtils.startActivity(MyOrderActivity::class.java)
         }
         binding.btnHelp.setOnClickListener {
-            ActivityUtils.startActivity(MyFeedbackActivity::class.java)
+            ActivityUtils.startActivity(MyHelpActivity::class.java)
         }
         binding.btnAlarmSet.setOnClickListener {
             ActivityUtils.startActivity(MyAlarmSetActivity::class.java)

@@ -58,7 +58,7 @@ class ImageCompressEngine : CompressFileEngine {
         } else {
             bitmap
         }
-        val dir = File(context.cacheDir, "compress").apply { mkdirs() }
+        val dir = File(context.externalCacheDir ?: context.cacheDir, "compress").apply { mkdirs() }
         val outFile = File(dir, "CMP_${System.currentTimeMillis()}_${uri.hashCode()}.jpg")
         FileOutputStream(outFile).use { scaled.compress(Bitmap.CompressFormat.JPEG, QUALITY, it) }
         if (scaled !== bitmap) scaled.recycle()
