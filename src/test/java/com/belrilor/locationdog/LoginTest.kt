@@ -139,9 +139,7 @@ class LoginTest {
         Host.click("注册")
         Host.next()
         fill("请输入手机号", phone)
-        Host.click("获取验证码")
-        assertTrue(Host.waitUntil { Backend.lastCode(phone, 1) != null })
-        fill("请输入验证码", Backend.lastCode(phone, 1)!!)
+        fill("请输入验证码", requestCode(1))
         fill("请设置6-16位密码", "pass1234")
         tickAndClick("注册并登录")
         assertEquals(MainActivity::class.java.name, startedName())
@@ -156,9 +154,7 @@ class LoginTest {
         Host.next()
         assertTrue("重置密码" in Host.texts())
         fill("请输入手机号", phone)
-        Host.click("获取验证码")
-        assertTrue(Host.waitUntil { Backend.lastCode(phone, 6) != null })
-        fill("请输入验证码", Backend.lastCode(phone, 6)!!)
+        fill("请输入验证码", requestCode(6))
         fill("请设置6-16位密码", "new12345")
         tickAndClick("确认修改并登录")
         assertEquals(MainActivity::class.java.name, startedName())
@@ -211,9 +207,7 @@ class LoginTest {
         Host.click("去绑定")
         val bind = Host.next() as RegisterActivity
         fill("请输入手机号", phone)
-        Host.click("获取验证码")
-        assertTrue(Host.waitUntil { Backend.lastCode(phone, 8) != null })
-        fill("请输入验证码", Backend.lastCode(phone, 8)!!)
+        fill("请输入验证码", requestCode(8))
         fill("请设置6-16位密码", "pass1234")
         tickAndClick("注册并登录")
         assertTrue(Host.waitUntil { bind.isFinishing })
@@ -229,6 +223,13 @@ class LoginTest {
             .asJsonObject["content"].asJsonObject["token"].asString
         Accounts.call("POST", "app/device/first/bind/dog", token, mapOf("devicePwd" to pwd, "dogName" to "旺财"))
         return imei to pwd
+    }
+
+    /** Taps "获取验证码" and reads the code the stand-in sent to the phone for this purpose. */
+    private fun requestCode(type: Int): String {
+        Host.click("获取验证码")
+        assertTrue(Host.waitUntil { Backend.lastCode(phone, type) != null })
+        return Backend.lastCode(phone, type)!!
     }
 
     private fun deviceLogin(imei: String, pwd: String) {
