@@ -244,7 +244,12 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
                 val mTipsPopup = TipPopup2(
                     mActivity, R.mipmap.cmd_ring_dialog,
                     "铃声训练", "是否立即下发铃声训练？", "确定", "取消",
-                    sureCallback = {}
+                    sureCallback = {
+                        val map: HashMap<String, Any> = HashMap()
+                        map.put("imeiList", imei)
+                        map.put("commandType", "8300008") //铃声
+                        mViewModel.commandSend(map)
+                    }
                 )
                 mTipsPopup.showPopupWindow()
             }
@@ -414,6 +419,7 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
             // Results 2 and 3 are treated as still pending and are polled again. Any other value
             // counts as finished and shows the success popup.
             if (it.content.commandResult != 2 && it.content.commandResult != 3) {
+                count = 0
                 showPopup?.dismiss()
                 TipPopup4(mActivity, true).showPopupWindow()
             } else {

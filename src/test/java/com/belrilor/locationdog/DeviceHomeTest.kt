@@ -1,0 +1,146 @@
+package com.belrilor.locationdog
+
+import android.app.Activity
+import android.view.View
+import backend.Backend
+import com.amap.api.maps.offlinemap.OfflineMapActivity
+import com.belrilor.locationdog.help.DeviceHelp
+import com.belrilor.locationdog.help.LoginHelp
+import com.belrilor.locationdog.ui.compass.OneDeviceCompassActivity
+import com.belrilor.locationdog.ui.device.DeviceFenceListActivity
+import com.belrilor.locationdog.ui.device.DogFilesListActivity
+import com.belrilor.locationdog.ui.device.FlowDetailActivity
+import com.belrilor.locationdog.ui.device.MapDeviceDetailActivity
+import com.belrilor.locationdog.ui.device.OneDeviceActivity
+import com.belrilor.locationdog.ui.login.LoginActivity
+import com.belrilor.locationdog.ui.my.MarkListActivity
+import com.belrilor.locationdog.ui.my.MyAlarmSetActivity
+import com.belrilor.locationdog.ui.my.MyOrderActivity
+import com.belrilor.locationdog.ui.my.SetActivity
+import com.belrilor.locationdog.ui.map.DeviceDetailFragment
+import com.blankj.utilcode.util.SPUtils
+import host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceHomeTest {
+
+    private val imei = Accounts.collars[0].first
+    private lateinit var owner: String
+
+    /**
+     * The collar's owner bound a dog to it; the collar then logged in on this phone, which now
+     * starts the app again.
+     */
+    private fun openDeviceHome(imei: String = this.imei, password: String = "123456", deviceId: String = "2001"): Activity {
+        Host.startBackend()
+        owner = Accounts.register("13900000001")
+        Accounts.call("POST", "app/device/add", owner, mapOf("imei" to imei, "devicePwd" to password))
+        val dogId = Accounts.call("POST", "app/dog/add", owner, mapOf("dogName" to "旺财"))["data"].asJsonObject["dogId"].asString
+        Accounts.call("POST", "app/device/bind/dog", owner, mapOf("deviceId" to deviceId, "dogId" to dogId))
+        val login = Accounts.call("POST", "app/deviceLogin", body = mapOf("imei" to imei, "password" to password))
+        Accounts.signIn(login["data"].asJsonObject["content"].asJsonObject["token"].asString, deviceLogin = true)
+        SPUtils.getInstance().put("imei", imei)
+        SPUtils.getInstance().put("deviceBindDogSuccess", true)
+        // what LoginHelp reads from the settings when a new process first uses it
+        LoginHelp.isDeviceLogin = true
+        LoginHelp.imei = imei
+        (RuntimeEnvironment.getApplication() as MyApplication).initConfig()
+        Host.launch()
+        val home = Host.next()!!
+        assertTrue(home is OneDeviceActivity)
+        assertTrue(Host.waitFor("设备ID：$imei"))
+        return home
+    }
+
+    private fun tap(activity: Activity, id: Int) = Host.click(activity.findViewById<View>(id))
+
+    private fun startedNext() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+
+    @Test
+    fun deviceLoginShowsTheCollarsPositionOnTheSmallMap() {
+        val home = openDeviceHome()
+
+        val asked = Backend.requests.last { it.path == "app/monitor/location" }
+        assertEquals(imei, asked.params["imei"])
+        // the small map is centred on, and marks, the device data the reply carried (AMap draws nothing here)
+        val collar = Backend.state.device(imei)!!.last()
+        assertEquals(collar.gLat, DeviceHelp.selectDeviceBeanContent.gaoDeLat, 1e-9)
+        assertEquals(collar.gLng, DeviceHelp.selectDeviceBeanContent.gaoDeLng, 1e-9)
+        assertTrue("旺财" in Host.texts())
+    }
+
+    @Test
+    fun bigMapOpensTheFullMapOfThisCollar() {
+        val home = openDeviceHome()
+
+        tap(home, R.id.btnBigMap)
+
+        val full = Host.next()
+        assertTrue(full is MapDeviceDetailActivity)
+        val fragment = (full as MapDeviceDetailActivity).supportFragmentManager.fragments.single()
+        assertTrue(fragment is DeviceDetailFragment)
+    }
+
+    @Test
+    fun tilesOpenTheirScreens() {
+        val home = openDeviceHome()
+        val tiles = mapOf(
+            R.id.btnDogFiles to DogFilesListActivity::class.java,
+            R.id.btnFenceManage to DeviceFenceListActivity::class.java,
+            R.id.btnAlarmSet to MyAlarmSetActivity::class.java,
+            R.id.btnMark to MarkListActivity::class.java,
+            R.id.btnMyOrder to MyOrderActivity::class.java,
+            R.id.btnDeviceSet to SetActivity::class.java,
+        )
+        for ((id, screen) in tiles) {
+            tap(home, id)
+            assertEquals(screen.name, startedNext())
+        }
+
+        tap(home, R.id.btnOffLineMap)
+
+        assertTrue(Host.next() is OfflineMapActivity)
+    }
+
+    @Test
+    fun compassTileShowsThisCollarsCompass() {
+        val home = openDeviceHome()
+
+        tap(home, R.id.btnCompass)
+
+        val compass = Host.next() as OneDeviceCompassActivity
+        assertTrue(Host.waitUntil { Backend.requests.any { it.path == "app/device/list" } })
+        assertTrue(Host.waitFor("旺财"))
+        tap(compass, R.id.btnBack)
+        assertTrue(compass.isFinishing)
+    }
+
+    @Test
+    fun anExpiredCollarShowsTheRechargePrompt() {
+        val home = openDeviceHome("860123450000045", "135790", "2004")
+
+        assertTrue(Host.texts().any { it.startsWith("您的云服务已过期4天") })
+        tap(home, R.id.btnSure)
+        assertEquals(FlowDetailActivity::class.java.name, startedNext())
+    }
+
+    @Test
+    fun aDroppedCollarLoginLeadsBackToTheLoginScreen() {
+        val home = openDeviceHome()
+        // the owner changes the collar's password: the collar's login on this phone is no longer valid
+        Accounts.call("POST", "app/device/updatePwd", owner, mapOf("deviceId" to "2001", "oldPsw" to "123456", "newPsw" to "654321"))
+
+        tap(home, R.id.btnCompass)
+        Host.next()
+
+        assertTrue(Host.waitUntil { Host.next() is LoginActivity })
+        assertEquals("", SPUtils.getInstance().getString("token"))
+    }
+}
