@@ -371,12 +371,11 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
         // 监听班组设备信息修改(新)
         LiveEventBus.get<String>("bus_device_info_modify")
             .observe(this@CompassFragment) {
-                // In team mode the event payload, not the stored teamId, is passed as the team id.
                 if (teamId.isEmpty()) {
                     loadData()
                 } else {
                     //班组下设备列表
-                    loadTeamDeviceList(it)
+                    loadTeamDeviceList(teamId)
                 }
             }
         //监听设备列表--刷新
