@@ -1,17 +1,21 @@
 package com.belrilor.locationdog
 
+import android.Manifest
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import backend.Backend
 import backend.Position
-import com.amap.api.location.AMapLocation
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.belrilor.locationdog.ui.compass.CompassFragment
-import com.belrilor.locationdog.ui.map.DeviceDetailFragment
-import com.belrilor.locationdog.util.CoordinateConverter
+import com.belrilor.locationdog.util.maputil.MapHelp
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSensor
+import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -38,11 +43,12 @@ class CompassTest {
     private lateinit var main: MainActivity
     private lateinit var token: String
 
-    /** The phone's fix (GCJ-02, as AMap's location SDK hands it over): about 3 km south of the first collar. */
-    private val fix = LatLng(30.2330, 120.1350)
+    /** Where the phone is (WGS-84, what its GPS reports): about 3 km south of the first collar. */
+    private val phone = LatLng(30.2353, 120.1302)
 
     private fun signedIn(vararg collars: String) {
         Host.startBackend()
+        MapHelp.phonelatLng = null // a new process knows no position yet
         shadowOf(sensors).addSensor(accelerometer)
         shadowOf(sensors).addSensor(magnetometer)
         token = Accounts.register("13900000003")
@@ -51,16 +57,32 @@ class CompassTest {
         (RuntimeEnvironment.getApplication() as MyApplication).initConfig()
     }
 
-    /** Main screen after login; the phone's location fix arrives at the map; then the compass tab. */
+    /** The phone's GPS (a device): Robolectric's location service reports a fix every second. */
+    private fun phoneGps() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val handler = Handler(Looper.getMainLooper())
+        handler.post(object : Runnable {
+            override fun run() {
+                gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                    latitude = phone.latitude; longitude = phone.longitude; accuracy = 5f
+                    time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+                })
+                handler.postDelayed(this, 1000)
+            }
+        })
+    }
+
+    /** Main screen after login (the map tab locates the phone), then the compass tab. */
     private fun openCompass(): CompassFragment {
+        phoneGps()
         Host.launch()
         main = Host.next() as MainActivity
-        val map = main.supportFragmentManager.fragments.first { it is DeviceDetailFragment } as DeviceDetailFragment
-        assertTrue(Host.waitUntil { Backend.requests.any { it.path == "app/monitor/list" } })
-        map.mLocationListener.onLocationChanged(AMapLocation("gps").apply { latitude = fix.latitude; longitude = fix.longitude; errorCode = 0 })
         tap(Host.find("指南针"))
         val compass = main.supportFragmentManager.fragments.first { it is CompassFragment } as CompassFragment
-        assertTrue(Host.waitUntil { compass.binding.km.text.endsWith("km") })
+        assertTrue(Host.waitUntil(15_000) { compass.binding.km.text.endsWith("km") && MapHelp.phonelatLng != null })
         return compass
     }
 
@@ -86,10 +108,13 @@ class CompassTest {
         return (Math.toDegrees(atan2(sin(dl) * cos(f2), cos(f1) * sin(f2) - sin(f1) * cos(f2) * cos(dl))) + 360) % 360
     }
 
-    /** The collar position (of its last reports) that the compass shows, found by the distance it prints. */
-    private fun shownPosition(compass: CompassFragment, phone: LatLng, imei: String): Position? =
+    /** Metres the compass prints ("3.205km"). */
+    private fun shownMetres(compass: CompassFragment) = compass.binding.km.text.toString().removeSuffix("km").toDouble() * 1000
+
+    /** The collar position (of its last reports) that the compass shows, found by the distance it prints (±2 m: GPS → GCJ-02 → back). */
+    private fun shownPosition(compass: CompassFragment, imei: String): Position? =
         Backend.state.device(imei)!!.positions.takeLast(20).lastOrNull {
-            "${AMapUtils.calculateLineDistance(phone, LatLng(it.lat, it.lng)).toInt() / 1000f}km" == compass.binding.km.text
+            abs(AMapUtils.calculateLineDistance(phone, LatLng(it.lat, it.lng)) - shownMetres(compass)) < 2
         }
 
     @Test
@@ -99,13 +124,12 @@ class CompassTest {
 
         pointPhone(30.5)
 
-        // the map type is 1 (the default): the collar's WGS-84 position against the phone's fix turned into WGS-84
-        val phone = CoordinateConverter.gcj02ToWgs84(fix.latitude, fix.longitude).let { LatLng(it.first, it.second) }
-        val dog = shownPosition(compass, phone, imeis[0])
+        // the map type is 1 (the default): the collar's WGS-84 position against the phone's, both as reported
+        val dog = shownPosition(compass, imeis[0])
         assertNotNull(dog)
         assertEquals("东北30°", compass.binding.tvDegrees.text)
         val expected = -((bearing(phone, LatLng(dog!!.lat, dog.lng)) - 30 + 360) % 360)
-        assertEquals(expected.toFloat(), compass.binding.headLayout.rotation, 0.01f)
+        assertEquals(expected.toFloat(), compass.binding.headLayout.rotation, 0.1f)
         assertEquals("定位器0011", compass.binding.deviceName.text)
     }
 
@@ -119,8 +143,7 @@ class CompassTest {
         Host.idle()
 
         assertEquals("定位器0029", compass.binding.deviceName.text)
-        val phone = CoordinateConverter.gcj02ToWgs84(fix.latitude, fix.longitude).let { LatLng(it.first, it.second) }
-        assertNotNull(shownPosition(compass, phone, imeis[1]))
+        assertNotNull(shownPosition(compass, imeis[1]))
     }
 
     /** Sends a command from the compass and waits for the collar's result. */
