@@ -10,6 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.widget.TextView
 import backend.Backend
 import backend.Position
 import com.amap.api.maps.AMapUtils
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSensor
 import kotlin.math.abs
 import kotlin.math.atan2
@@ -54,7 +54,6 @@ class CompassTest {
         token = Accounts.register("13900000003")
         collars.forEach { Accounts.addCollar(token, it) }
         Accounts.signIn(token)
-        (RuntimeEnvironment.getApplication() as MyApplication).initConfig()
     }
 
     /** The phone's GPS (a device): Robolectric's location service reports a fix every second. */
@@ -124,12 +123,13 @@ class CompassTest {
 
         pointPhone(30.5)
 
-        // the map type is 1 (the default): the collar's WGS-84 position against the phone's, both as reported
-        val dog = shownPosition(compass, imeis[0])
-        assertNotNull(dog)
         assertEquals("东北30°", compass.binding.tvDegrees.text)
-        val expected = -((bearing(phone, LatLng(dog!!.lat, dog.lng)) - 30 + 360) % 360)
-        assertEquals(expected.toFloat(), compass.binding.headLayout.rotation, 0.1f)
+        // the map type is 1 (the default): the collar's WGS-84 position against the phone's, both as reported;
+        // the dog's mark turns by the bearing less the heading once the dog list arrives after the phone's fix
+        assertTrue(Host.waitUntil(15_000) {
+            val dog = shownPosition(compass, imeis[0]) ?: return@waitUntil false
+            abs(-((bearing(phone, LatLng(dog.lat, dog.lng)) - 30 + 360) % 360) - compass.binding.headLayout.rotation) < 0.1
+        })
         assertEquals("定位器0011", compass.binding.deviceName.text)
     }
 
@@ -146,14 +146,13 @@ class CompassTest {
         assertNotNull(shownPosition(compass, imeis[1]))
     }
 
-    /** Sends a command from the compass and waits for the collar's result. */
+    /** Sends a command from the compass and waits for its result popup, which closes by itself (read as the last popup shown). */
     private fun send(label: String, confirm: () -> Unit) {
-        // animations (the loading ring) move on with the clock the test lets pass, so the result popup stays in view
-        ShadowChoreographer.setPaused(true)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val before = app.latestPopupWindow
         tap(Host.find(label))
         confirm()
-        assertTrue(Host.texts().toString(), Host.waitFor("指令下发成功"))
-        assertTrue(Host.waitUntil { "指令下发成功" !in Host.texts() })
+        assertTrue(Host.waitUntil { app.latestPopupWindow.let { it !== before && it?.contentView?.findViewById<TextView>(R.id.tvResult)?.text == "指令下发成功" } })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.belrilor.locationdog
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import backend.Backend
 import com.amap.api.maps.offlinemap.OfflineMapActivity
 import com.belrilor.locationdog.help.DeviceHelp
@@ -51,7 +52,6 @@ class DeviceHomeTest {
         // what LoginHelp reads from the settings when a new process first uses it
         LoginHelp.isDeviceLogin = true
         LoginHelp.imei = imei
-        (RuntimeEnvironment.getApplication() as MyApplication).initConfig()
         Host.launch()
         val home = Host.next()!!
         assertTrue(home is OneDeviceActivity)
@@ -65,7 +65,7 @@ class DeviceHomeTest {
 
     @Test
     fun deviceLoginShowsTheCollarsPositionOnTheSmallMap() {
-        val home = openDeviceHome()
+        openDeviceHome()
 
         val asked = Backend.requests.last { it.path == "app/monitor/location" }
         assertEquals(imei, asked.params["imei"])
@@ -117,7 +117,7 @@ class DeviceHomeTest {
 
         val compass = Host.next() as OneDeviceCompassActivity
         assertTrue(Host.waitUntil { Backend.requests.any { it.path == "app/device/list" } })
-        assertTrue(Host.waitFor("旺财"))
+        assertTrue(Host.waitUntil { compass.findViewById<TextView>(R.id.deviceName).text == "旺财" })
         tap(compass, R.id.btnBack)
         assertTrue(compass.isFinishing)
     }

@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class VoiceTest {
@@ -24,7 +23,6 @@ class VoiceTest {
         val token = Accounts.register("13900000004")
         Accounts.addCollar(token, imei)
         Accounts.signIn(token)
-        (RuntimeEnvironment.getApplication() as MyApplication).initConfig()
         Host.launch()
         val main = Host.next() as MainActivity
         assertTrue(Host.waitUntil { Backend.requests.any { it.path == "app/monitor/list" } })
