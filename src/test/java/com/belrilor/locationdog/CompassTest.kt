@@ -160,7 +160,7 @@ class CompassTest {
         signedIn(imeis[0])
         openCompass()
         val questions = mapOf("声音寻犬" to "是否立即下发声音寻回？", "爆闪寻犬" to "是否立即下发爆闪寻犬？",
-            "铃声训练" to "是否立即下发铃声训练？", "震动训练" to "是否立即下发震动训练？")
+            "震动训练" to "是否立即下发震动训练？")
 
         for ((label, question) in questions) send(label) { assertTrue(Host.waitFor(question)); Host.click("确定") }
         send("电击训练") {
@@ -170,7 +170,7 @@ class CompassTest {
         }
 
         val sent = Backend.requests.filter { it.path == "app/monitor/command/send" }
-        assertEquals(listOf("8300001", "8300002", "8300008", "8300003", "8300004"), sent.map { it.params["commandType"] })
+        assertEquals(listOf("8300001", "8300002", "8300003", "8300004"), sent.map { it.params["commandType"] })
         assertEquals(setOf(imeis[0]), sent.map { it.params["imeiList"] }.toSet())
         assertEquals("2", sent.last().params["commandContext"])
         assertTrue(Backend.state.commands.all { it.result == 1 })

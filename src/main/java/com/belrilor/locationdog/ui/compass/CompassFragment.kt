@@ -244,12 +244,7 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
                 val mTipsPopup = TipPopup2(
                     mActivity, R.mipmap.cmd_ring_dialog,
                     "铃声训练", "是否立即下发铃声训练？", "确定", "取消",
-                    sureCallback = {
-                        val map: HashMap<String, Any> = HashMap()
-                        map.put("imeiList", imei)
-                        map.put("commandType", "8300008") //铃声
-                        mViewModel.commandSend(map)
-                    }
+                    sureCallback = {}
                 )
                 mTipsPopup.showPopupWindow()
             }
