@@ -29,26 +29,22 @@ import java.io.FileOutputStream
 
 object Host {
 
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
     /**
      * A fresh install: Robolectric gives each test a new application, but the app's singletons
      * live on across tests, so saved settings and what LoginHelp read from them are cleared here.
      */
     fun freshInstall() {
-        closeAll()
+        // The screens of an earlier test are closed, so that their late replies and bus events
+        // (a stale token's 401001 logs out) do not reach this one.
+        screens.reversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
+        screens.clear()
+        runCatching { idle() }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         SPUtils.getInstance().clear()
         LoginHelp.isDeviceLogin = false
         LoginHelp.imei = ""
-    }
-
-    private val open = mutableListOf<ActivityController<out Activity>>()
-
-    /**
-     * Destroys the screens that an earlier test left running: Robolectric never destroys them, so
-     * their timers and refresh loops would go on calling the backend in later tests.
-     */
-    fun closeAll() {
-        open.asReversed().forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
-        open.clear()
     }
 
     /** Starts the backend stand-in with fresh data and points the app's base URL setting at it. */
@@ -71,7 +67,9 @@ object Host {
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).also { open += it }.setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        screens += controller
+        val activity = controller.get()
         idle()
         return activity
     }
