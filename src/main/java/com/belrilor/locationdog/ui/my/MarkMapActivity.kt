@@ -74,11 +74,11 @@ class MarkMapActivity : BaseBindingActivity<MarkMapActivityBinding>() {
             // The pinned marker stays at the screen centre, so the camera target here is the point
             // under the pin.
             override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
-                geoAddress()
                 searchLatlonPoint = LatLonPoint(
                     cameraPosition.target.latitude,
                     cameraPosition.target.longitude
                 )
+                geoAddress()
             }
         })
 
