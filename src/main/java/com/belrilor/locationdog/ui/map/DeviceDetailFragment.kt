@@ -1529,9 +1529,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
         lifecycleScope.launch {
             while (isActive) {  // 协程可控的循环
                 try {
-                    withContext(Dispatchers.IO) {
-                        loadDeviceList() // 网络请求
-                    }
+                    periodicRequest() // 网络请求，每5秒一次
                 } catch (e: Exception) {
                 }
             }
