@@ -7,6 +7,7 @@ import com.arcsoft.commonbase.bean.MsgBeanContent
 import com.arcsoft.commonbase.ext.gone
 import com.arcsoft.commonbase.ext.loadImageCircleCar
 import com.arcsoft.commonbase.ext.visible
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrilor.locationdog.R
@@ -17,6 +18,8 @@ class MsgDetailListAdapter(layoutResId: Int, data: MutableList<MsgBeanContent>?)
     var isDelete = false
     override fun convert(holder: BaseViewHolder, item: MsgBeanContent) {
         holder.getView<TextView>(R.id.createTime).setText(item.createTime)
+        // A ticked row (delete mode) is tinted.
+        holder.getView<View>(R.id.itemLayout).setBackgroundColor(ColorUtils.getColor(if (item.isSelect) R.color.text_color_selected_10 else R.color.white))
         // The accept button is hidden and the time shown first on every bind. Only noticeType 2
         // and 7 show the button again, so recycled rows start from a known state.
         holder.getView<View>(R.id.btnAccept).gone()

@@ -51,9 +51,9 @@ class MsgViewModel : BaseViewModel() {
             // With showToast false, nothing is posted to anyBean and no toast appears, so
             // observers are not notified.
             if (!showToast) {
-                // Silent mode: only the given bill type is marked as read
-                val list = mutableListOf<String>(map["billType"].toString())
-                // A missing billType key becomes the string "null", because toString on a null
+                // Silent mode: only the given notice is marked as read
+                val list = mutableListOf<String>(map["userNoticeId"].toString())
+                // A missing userNoticeId key becomes the string "null", because toString on a null
                 // value returns "null".
                 RetrofitManager.apiService.msgRead(list).apiData()
             }else{

@@ -33,7 +33,7 @@ class MsgActivity : BaseBindingActivity<MsgFragmentBinding>() {
                     // Only unread items with billType 1 send a read request. Other types open
                     // their detail screen without one.
                     if (!data[position].ifRead) {
-                        mViewModel.msgReadAll(hashMapOf("billType" to data[position].billType), false)
+                        mViewModel.msgReadAll(hashMapOf("userNoticeId" to data[position].userNoticeId), false)
                     }
                     ActivityUtils.startActivity(MsgDetailMapNewActivity::class.java)
                 } else {

@@ -1,5 +1,6 @@
 package com.belrilor.locationdog.ui.msg
 
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.arcsoft.commonbase.base.BaseBindingActivity
@@ -37,9 +38,17 @@ class MsgDetailActivity : BaseBindingActivity<MsgDetailActivityBinding>() {
                 setTitleText("指令通知")
             }
         }
+        // 右上角"管理"/"取消"进入/退出多选删除模式
+        findViewById<TextView>(com.arcsoft.commonbase.R.id.tv_right_title).run {
+            text = "管理"
+            setOnClickListener {
+                mAdapter.isDelete = !mAdapter.isDelete
+                text = if (mAdapter.isDelete) "取消" else "管理"
+            }
+        }
         val map = HashMap<String, Any>()
-        map["billType"] = MsgHelp.instantMsgBeanContent.billType
-        // Opening the screen marks every message of this billType as read.
+        map["userNoticeId"] = MsgHelp.instantMsgBeanContent.userNoticeId
+        // Opening the screen marks the opened message as read.
         mViewModel.msgReadAll(map,false)
         binding.run {
             setOnRefreshLoadMore(smartRefreshLayout)

@@ -135,16 +135,6 @@ class MyAlarmSetActivity : BaseBindingActivity<AlarmSetBinding>() {
                     )
                 }
 
-                list.add(
-                    AlarmSetting(
-                        content.alarmChannel.map {
-                            it!!.code
-                        },
-                        content.alarmType,
-                        content.ifAlarm,
-                        content.paramValue
-                    )
-                )
                 val data = AlarmSave(list)
                 mViewModel.deviceAlarmSave(data)
             }
