@@ -29,13 +29,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -146,7 +146,8 @@ class MarksTest {
     /** The screens of this test close, so that their map refresh doesn't run on into the next test. */
     @After
     fun closeScreens() {
-        ActivityUtils.getActivityList().forEach { runCatching { ActivityController.of(it).pause().stop().destroy() } }
+        val screens = InstrumentationRegistry.getInstrumentation()
+        ActivityUtils.getActivityList().forEach { runCatching { screens.callActivityOnPause(it); screens.callActivityOnStop(it); screens.callActivityOnDestroy(it) } }
         Host.idle()
     }
 
