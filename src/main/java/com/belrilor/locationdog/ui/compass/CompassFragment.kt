@@ -366,12 +366,11 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
         // 监听班组设备信息修改(新)
         LiveEventBus.get<String>("bus_device_info_modify")
             .observe(this@CompassFragment) {
-                // In team mode the event payload, not the stored teamId, is passed as the team id.
                 if (teamId.isEmpty()) {
                     loadData()
                 } else {
                     //班组下设备列表
-                    loadTeamDeviceList(it)
+                    loadTeamDeviceList(teamId)
                 }
             }
         //监听设备列表--刷新
@@ -414,6 +413,7 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
             // Results 2 and 3 are treated as still pending and are polled again. Any other value
             // counts as finished and shows the success popup.
             if (it.content.commandResult != 2 && it.content.commandResult != 3) {
+                count = 0
                 showPopup?.dismiss()
                 TipPopup4(mActivity, true).showPopupWindow()
             } else {
