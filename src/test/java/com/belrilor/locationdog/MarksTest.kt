@@ -23,14 +23,11 @@ import com.belrilor.locationdog.ui.my.MarkDetailActivity
 import com.belrilor.locationdog.ui.my.MarkListActivity
 import com.belrilor.locationdog.ui.my.MarkMapActivity
 import com.belrilor.locationdog.ui.my.MarkSetNameActivity
-import com.blankj.utilcode.util.ActivityUtils
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import androidx.test.platform.app.InstrumentationRegistry
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +53,6 @@ class MarksTest {
         token = Accounts.register("13800000001")
         Accounts.addCollar(token, Accounts.collars[0].first)
         Accounts.signIn(token)
-        (RuntimeEnvironment.getApplication() as MyApplication).initPrivacy(true) // as the app does at start once agreed
     }
 
     @Test
@@ -141,14 +137,6 @@ class MarksTest {
         val (lat, lng) = intent.data!!.getQueryParameter("location")!!.split(",").map { it.toDouble() }
         assertEquals(30.26720, lat, 1e-5) // GCJ-02 (30.2610, 120.1390) as BD-09
         assertEquals(120.14547, lng, 1e-5)
-    }
-
-    /** The screens of this test close, so that their map refresh doesn't run on into the next test. */
-    @After
-    fun closeScreens() {
-        val screens = InstrumentationRegistry.getInstrumentation()
-        ActivityUtils.getActivityList().forEach { runCatching { screens.callActivityOnPause(it); screens.callActivityOnStop(it); screens.callActivityOnDestroy(it) } }
-        Host.idle()
     }
 
     // ---------------------------------------------------------------- helpers

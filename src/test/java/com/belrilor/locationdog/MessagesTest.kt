@@ -16,10 +16,7 @@ import com.belrilor.locationdog.ui.msg.MsgDetailActivity
 import com.belrilor.locationdog.ui.msg.MsgDetailMapActivity
 import com.belrilor.locationdog.ui.msg.MsgDetailMapNewActivity
 import com.belrilor.locationdog.ui.my.MyAlarmSetActivity
-import com.blankj.utilcode.util.ActivityUtils
 import host.Host
-import androidx.test.platform.app.InstrumentationRegistry
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,15 +50,6 @@ class MessagesTest {
         Accounts.addCollar(otherToken, Accounts.collars[1].first)
         Accounts.addCollar(otherToken, Accounts.collars[2].first)
         Accounts.signIn(token)
-        (RuntimeEnvironment.getApplication() as MyApplication).initPrivacy(true) // as the app does at start once agreed
-    }
-
-    /** The screens of this test close, so that their map refresh doesn't run on into the next test. */
-    @After
-    fun closeScreens() {
-        val screens = InstrumentationRegistry.getInstrumentation()
-        ActivityUtils.getActivityList().forEach { runCatching { screens.callActivityOnPause(it); screens.callActivityOnStop(it); screens.callActivityOnDestroy(it) } }
-        Host.idle()
     }
 
     @Test
