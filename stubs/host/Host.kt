@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 import java.io.FileOutputStream
@@ -43,6 +44,8 @@ object Host {
         runCatching { idle() }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         SPUtils.getInstance().clear()
+        // A new process: the picture picker's double-tap guard forgets its last tap (each test's clock starts again).
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         LoginHelp.isDeviceLogin = false
         LoginHelp.imei = ""
     }
@@ -82,9 +85,14 @@ object Host {
         return start(intent)
     }
 
-    /** Runs what is due on the main thread. */
-    fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * Runs what is due on the main thread. A screen that polls while its loading dialog animates
+     * keeps work due for ever (each frame moves the clock on), so this stops after a while.
+     */
+    fun idle(limitMs: Long = 5_000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + limitMs
+        while (!looper.isIdle && System.currentTimeMillis() < end) looper.runOneTask()
     }
 
     /**
@@ -94,7 +102,8 @@ object Host {
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+            idle(200)
             if (condition()) return true
             Thread.sleep(5)
         }

@@ -1,5 +1,6 @@
 package com.belrilor.locationdog
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -17,6 +18,7 @@ import com.belrilor.locationdog.ui.device.OneDeviceActivity
 import com.belrilor.locationdog.ui.device.SceneListActivity
 import com.belrilor.locationdog.ui.my.MyModifyPwdActivity
 import android.content.Intent
+import com.luck.picture.lib.R as PictureR
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -280,6 +282,19 @@ internal object Screens {
 
     private fun allViews(v: View): List<View> =
         if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else listOf(v)
+
+    /** The phone grants the camera and the pictures when the app asks. */
+    fun grantPictures() = shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+
+    /** PictureSelector's gallery, which the app opens now: tick the first picture (see Gallery) and finish. */
+    fun pickFromGallery() {
+        Host.next()
+        val picker = Host.windows().last()
+        assertTrue(Host.waitUntil { picker.findViewById<View>(PictureR.id.btnCheck)?.isShown == true })
+        Host.click(picker.findViewById<View>(PictureR.id.btnCheck))
+        Host.click(picker.findViewById<View>(PictureR.id.ps_complete_select))
+    }
 
     /** The confirm button of the common dialog on top. */
     fun confirm() {

@@ -1,14 +1,12 @@
 package com.belrilor.locationdog
 
-import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
 import backend.Backend
 import com.belrilor.locationdog.ui.device.DogAddFilesActivity
 import com.belrilor.locationdog.ui.device.DogFilesDetailActivity
 import com.belrilor.locationdog.ui.device.DogFilesListActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
+import host.Gallery
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /** Dog profiles: browse, add with a photo, edit, the name rule. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,22 +32,16 @@ class DogFilesTest {
         assertTrue(Backend.requests.any { it.path == "app/dog/detail" })
     }
 
-    /**
-     * PictureSelector's own gallery screen needs the phone's media store, so the test hands the chosen
-     * picture back the way the gallery does, through the listener the app gave it.
-     */
     @Test
     fun addDogProfileWithAlbumPhoto() {
         val add = addScreen()
+        Gallery.add("dog.jpg")
+        Screens.grantPictures()
         Host.click(add.findViewById<View>(R.id.btnPhoto))
         Host.waitFor("从相册选择")
         Host.click("从相册选择")
         Screens.confirm()
-        val photo = File(add.cacheDir, "dog.png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        val media = LocalMedia.generateLocalMedia(photo.absolutePath, "image/png")
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        Screens.pickFromGallery()
         assertTrue(Host.waitUntil { Backend.state.files.isNotEmpty() })
         Host.type(add.findViewById(R.id.dogName), "阿黄")
         Host.click(add.findViewById<View>(R.id.btnDogType))

@@ -1,6 +1,5 @@
 package com.belrilor.locationdog
 
-import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
@@ -15,7 +14,6 @@ import com.belrilor.locationdog.ui.my.MyFeedbackDetailActivity
 import com.belrilor.locationdog.ui.my.MyFeedbackListActivity
 import com.belrilor.locationdog.ui.my.MyHelpActivity
 import com.belrilor.locationdog.viewmodel.MyViewModel
-import com.luck.picture.lib.R as PictureR
 import host.Gallery
 import host.Host
 import org.junit.Assert.assertEquals
@@ -136,15 +134,11 @@ class FeedbackTest {
 
     /** The album button: the one-time permission note, the phone grants, the picker shows the gallery, tick and finish. */
     private fun pickPicture(form: Activity) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Screens.grantPictures()
         Host.click(form.findViewById<View>(R.id.btnAlbum))
         Host.waitFor("申请相机，存储权限")
         Host.click("确定")
-        Host.next()
-        val picker = Host.windows().last()
-        assertTrue(Host.waitUntil { picker.findViewById<View>(PictureR.id.btnCheck)?.isShown == true })
-        Host.click(picker.findViewById<View>(PictureR.id.btnCheck))
-        Host.click(picker.findViewById<View>(PictureR.id.ps_complete_select))
+        Screens.pickFromGallery()
         // The upload's reply has reached the form once its view model holds the file's URL.
         val vm = ViewModelProvider(form as ComponentActivity)[MyViewModel::class.java]
         assertTrue(Host.waitUntil { vm.fileUploadBean.value != null })
