@@ -1,14 +1,8 @@
 package com.belrilor.locationdog
 
-import android.Manifest
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.location.Location
-import android.location.LocationManager
-import android.os.Handler
-import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import backend.Backend
@@ -56,27 +50,9 @@ class CompassTest {
         Accounts.signIn(token)
     }
 
-    /** The phone's GPS (a device): Robolectric's location service reports a fix every second. */
-    private fun phoneGps() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
-        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val handler = Handler(Looper.getMainLooper())
-        handler.post(object : Runnable {
-            override fun run() {
-                gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                    latitude = phone.latitude; longitude = phone.longitude; accuracy = 5f
-                    time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-                })
-                handler.postDelayed(this, 1000)
-            }
-        })
-    }
-
     /** Main screen after login (the map tab locates the phone), then the compass tab. */
     private fun openCompass(): CompassFragment {
-        phoneGps()
+        Screens.phoneGps(phone.latitude, phone.longitude)
         Host.launch()
         main = Host.next() as MainActivity
         tap(Host.find("指南针"))

@@ -2,11 +2,17 @@ package com.belrilor.locationdog
 
 import android.Manifest
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.amap.api.maps.MapView
 import com.belrilor.locationdog.help.DogHelp
 import com.belrilor.locationdog.help.LoginHelp
 import com.belrilor.locationdog.ui.device.DeviceAddActivity
@@ -29,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Modifier
+import java.util.IdentityHashMap
 
 /** Devices: list, add, first bind, details with dog binding, device password, data plan, scenes, groups. */
 @RunWith(RobolectricTestRunner::class)
@@ -294,6 +302,45 @@ internal object Screens {
         assertTrue(Host.waitUntil { picker.findViewById<View>(PictureR.id.btnCheck)?.isShown == true })
         Host.click(picker.findViewById<View>(PictureR.id.btnCheck))
         Host.click(picker.findViewById<View>(PictureR.id.ps_complete_select))
+    }
+
+    /** Objects of a type that AMap's map holds (markers, polylines, polygons, listeners). */
+    fun <T> onMap(mapView: MapView, type: Class<T>): List<T> {
+        val found = mutableListOf<T>()
+        val seen = IdentityHashMap<Any, Unit>()
+        fun walk(o: Any?, depth: Int) {
+            if (o == null || depth > 8 || seen.put(o, Unit) != null) return
+            if (type.isInstance(o)) { found += type.cast(o); return }
+            val c = o.javaClass
+            when {
+                o is Collection<*> -> o.toList().forEach { walk(it, depth + 1) }
+                o is Map<*, *> -> o.values.toList().forEach { walk(it, depth + 1) }
+                c.isArray -> if (!c.componentType.isPrimitive) (o as Array<*>).forEach { walk(it, depth + 1) }
+                c.name.startsWith("com.amap.") -> generateSequence(c as Class<*>) { it.superclass }.flatMap { it.declaredFields.asSequence() }
+                    .filter { !Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
+                    .forEach { f -> runCatching { f.isAccessible = true; walk(f.get(o), depth + 1) } }
+            }
+        }
+        walk(mapView.map, 0)
+        return found
+    }
+
+    /** The phone's GPS (a device): Robolectric's location service reports this fix every second. */
+    fun phoneGps(lat: Double, lng: Double) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val handler = Handler(Looper.getMainLooper())
+        handler.post(object : Runnable {
+            override fun run() {
+                gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                    latitude = lat; longitude = lng; accuracy = 5f
+                    time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+                })
+                handler.postDelayed(this, 1000)
+            }
+        })
     }
 
     /** The confirm button of the common dialog on top. */

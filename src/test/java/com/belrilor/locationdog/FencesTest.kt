@@ -2,10 +2,8 @@ package com.belrilor.locationdog
 
 import android.app.Activity
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.amap.api.maps.AMap
-import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.belrilor.locationdog.ui.device.DeviceFenceListActivity
 import com.belrilor.locationdog.ui.device.FenceOvalActivity
@@ -16,9 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Modifier
-import java.util.Collections
-import java.util.IdentityHashMap
 
 /** Fences: list and delete, draw a polygon and its rule, choose its devices and save, edit. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,24 +111,7 @@ class FencesTest {
 
     /** A tap on the map: the map draws nothing here, so the tap reaches the listener the screen set. */
     private fun tapMap(activity: Activity, at: LatLng) {
-        val map = activity.findViewById<MapView>(R.id.mapView).map
-        find(map, AMap.OnMapClickListener::class.java, 8, Collections.newSetFromMap(IdentityHashMap()))!!.onMapClick(at)
+        Screens.onMap(activity.findViewById(R.id.mapView), AMap.OnMapClickListener::class.java).first().onMapClick(at)
         Host.idle()
-    }
-
-    private fun <T> find(o: Any, type: Class<T>, depth: Int, seen: MutableSet<Any>): T? {
-        if (type.isInstance(o)) return type.cast(o)
-        if (depth == 0 || !seen.add(o) || o.javaClass.isPrimitive || o is String || o is Number) return null
-        val children: List<Any?> = when (o) {
-            is Collection<*> -> o.toList()
-            is Map<*, *> -> o.values.toList()
-            is Array<*> -> o.toList()
-            else -> generateSequence<Class<*>>(o.javaClass) { it.superclass }
-                .takeWhile { !it.name.startsWith("java.") && !it.name.startsWith("android.") }
-                .flatMap { it.declaredFields.asSequence() }
-                .filter { !Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
-                .map { f -> runCatching { f.isAccessible = true; f.get(o) }.getOrNull() }.toList()
-        }
-        return children.firstNotNullOfOrNull { it?.let { c -> find(c, type, depth - 1, seen) } }
     }
 }

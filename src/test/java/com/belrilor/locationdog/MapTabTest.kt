@@ -1,11 +1,6 @@
 package com.belrilor.locationdog
 
-import android.Manifest
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
-import android.os.Handler
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -43,8 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.lang.reflect.Modifier
-import java.util.IdentityHashMap
 
 /** The map tab of MainActivity (issues 4 and 5): dogs live on the map, commands, settings, layers. */
 @RunWith(RobolectricTestRunner::class)
@@ -261,8 +254,8 @@ class MapTabTest {
         Accounts.call("POST", "app/area/add", token, mapOf("areaName" to "院子", "type" to 2, "coordinate" to corners,
             "areaType" to 2, "deviceIdList" to listOf(deviceId(dogs[0].first))))
         LiveEventBus.get("bus_fence_refresh", String::class.java).post("") // as the fence list does after saving
-        assertTrue(Host.waitUntil { onMap(Polygon::class.java).any { it.isVisible } })
-        val drawn = onMap(Polygon::class.java).single { it.isVisible }.points
+        assertTrue(Host.waitUntil { Screens.onMap(map.binding.mapView, Polygon::class.java).any { it.isVisible } })
+        val drawn = Screens.onMap(map.binding.mapView, Polygon::class.java).single { it.isVisible }.points
         val expected = corners.split(";").map { it.split(",") }.map { CoordinateConverter.gcj02ToWgs84(it[0].toDouble(), it[1].toDouble()) }
         assertEquals(expected.map { it.first }, drawn.take(3).map { it.latitude })
     }
@@ -347,7 +340,7 @@ class MapTabTest {
         dogs.forEach { (imei, name) -> Accounts.addCollar(token, imei, name) }
         setUp()
         Accounts.signIn(token)
-        phoneGps()
+        Screens.phoneGps(phone.first, phone.second)
         Host.launch()
         val main = Host.next() as MainActivity
         map = main.supportFragmentManager.fragments.filterIsInstance<DeviceDetailFragment>().single()
@@ -361,54 +354,15 @@ class MapTabTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
     }
 
-    /** The phone's GPS (a device): Robolectric's location service reports a fix every second. */
-    private fun phoneGps() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
-        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val handler = Handler(Looper.getMainLooper())
-        handler.post(object : Runnable {
-            override fun run() {
-                gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                    latitude = phone.first; longitude = phone.second; accuracy = 5f
-                    time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-                })
-                handler.postDelayed(this, 1000)
-            }
-        })
-    }
-
-    /** Objects of a type that AMap's map holds (markers, polylines, polygons, listeners). */
-    private fun <T> onMap(type: Class<T>): List<T> {
-        val found = mutableListOf<T>()
-        val seen = IdentityHashMap<Any, Unit>()
-        fun walk(o: Any?, depth: Int) {
-            if (o == null || depth > 8 || seen.put(o, Unit) != null) return
-            if (type.isInstance(o)) { found += type.cast(o); return }
-            val c = o.javaClass
-            when {
-                o is Collection<*> -> o.toList().forEach { walk(it, depth + 1) }
-                o is Map<*, *> -> o.values.toList().forEach { walk(it, depth + 1) }
-                c.isArray -> if (!c.componentType.isPrimitive) (o as Array<*>).forEach { walk(it, depth + 1) }
-                c.name.startsWith("com.amap.") -> generateSequence(c as Class<*>) { it.superclass }.flatMap { it.declaredFields.asSequence() }
-                    .filter { !Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
-                    .forEach { f -> runCatching { f.isAccessible = true; walk(f.get(o), depth + 1) } }
-            }
-        }
-        walk(map.binding.mapView.map, 0)
-        return found
-    }
-
-    private fun dogMarkers() = onMap(Marker::class.java).filter { it.`object` is DeviceBeanContent && !it.isRemoved }
-    private fun pointMarkers() = onMap(Marker::class.java).filter { it.`object` is PointBean && !it.isRemoved }
-    private fun trails() = onMap(Polyline::class.java).filter { it.isVisible }
+    private fun dogMarkers() = Screens.onMap(map.binding.mapView, Marker::class.java).filter { it.`object` is DeviceBeanContent && !it.isRemoved }
+    private fun pointMarkers() = Screens.onMap(map.binding.mapView, Marker::class.java).filter { it.`object` is PointBean && !it.isRemoved }
+    private fun trails() = Screens.onMap(map.binding.mapView, Polyline::class.java).filter { it.isVisible }
     private fun bean(m: Marker) = m.`object` as DeviceBeanContent
     private fun name(m: Marker) = bean(m).dog?.dogName?.takeIf { it.isNotEmpty() } ?: bean(m).deviceName
 
     /** A tap on a marker: AMap hands it to the map's marker listener. */
     private fun tap(m: Marker) {
-        onMap(AMap.OnMarkerClickListener::class.java).forEach { it.onMarkerClick(m) }
+        Screens.onMap(map.binding.mapView, AMap.OnMarkerClickListener::class.java).forEach { it.onMarkerClick(m) }
         Host.idle()
     }
 

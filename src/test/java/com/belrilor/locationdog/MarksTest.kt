@@ -1,13 +1,7 @@
 package com.belrilor.locationdog
 
-import android.Manifest
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.location.Location
-import android.location.LocationManager
-import android.os.Handler
-import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,8 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
-import java.lang.reflect.Modifier
-import java.util.IdentityHashMap
 
 @RunWith(RobolectricTestRunner::class)
 class MarksTest {
@@ -115,12 +107,12 @@ class MarksTest {
     @Test
     fun navigatingToAMarkOpensTheInstalledMapAppWithConvertedCoordinates() {
         addMark("家", 30.2610, 120.1390)
-        phoneGps(30.2500, 120.1300)
+        Screens.phoneGps(30.2500, 120.1300)
         openMarks()
         assertTrue(Host.waitFor("家"))
         press("家")
         val detail = Host.next() as MarkDetailActivity
-        assertTrue(Host.waitUntil { onMap(detail.binding.mapView, Marker::class.java).isNotEmpty() })
+        assertTrue(Host.waitUntil { Screens.onMap(detail.binding.mapView, Marker::class.java).isNotEmpty() })
 
         tapMarker(detail.binding.mapView)
         assertTrue(Host.waitFor("百度地图 (未安装)"))
@@ -169,59 +161,20 @@ class MarksTest {
 
     /** The user drags the map until this point is under the pin: AMap reports the camera's new target. */
     private fun pan(mapView: MapView, lat: Double, lng: Double) {
-        onMap(mapView, AMap.OnCameraChangeListener::class.java).forEach { it.onCameraChangeFinish(CameraPosition(LatLng(lat, lng), 15f, 0f, 0f)) }
+        Screens.onMap(mapView, AMap.OnCameraChangeListener::class.java).forEach { it.onCameraChangeFinish(CameraPosition(LatLng(lat, lng), 15f, 0f, 0f)) }
         Host.idle()
     }
 
     /** A tap on the map's marker: AMap hands it to the marker listener. */
     private fun tapMarker(mapView: MapView) {
-        val marker = onMap(mapView, Marker::class.java).first()
-        onMap(mapView, AMap.OnMarkerClickListener::class.java).forEach { it.onMarkerClick(marker) }
+        val marker = Screens.onMap(mapView, Marker::class.java).first()
+        Screens.onMap(mapView, AMap.OnMarkerClickListener::class.java).forEach { it.onMarkerClick(marker) }
         Host.idle()
     }
 
     private fun marksOnMapTab(): List<String> {
         val map = main.supportFragmentManager.fragments.filterIsInstance<DeviceDetailFragment>().single()
-        return onMap(map.binding.mapView, Marker::class.java).filter { !it.isRemoved }.mapNotNull { (it.`object` as? PointBean)?.pointName }
-    }
-
-    /** Objects of a type that AMap's map holds (markers, listeners). */
-    private fun <T> onMap(mapView: MapView, type: Class<T>): List<T> {
-        val found = mutableListOf<T>()
-        val seen = IdentityHashMap<Any, Unit>()
-        fun walk(o: Any?, depth: Int) {
-            if (o == null || depth > 8 || seen.put(o, Unit) != null) return
-            if (type.isInstance(o)) { found += type.cast(o); return }
-            val c = o.javaClass
-            when {
-                o is Collection<*> -> o.toList().forEach { walk(it, depth + 1) }
-                o is Map<*, *> -> o.values.toList().forEach { walk(it, depth + 1) }
-                c.isArray -> if (!c.componentType.isPrimitive) (o as Array<*>).forEach { walk(it, depth + 1) }
-                c.name.startsWith("com.amap.") -> generateSequence(c as Class<*>) { it.superclass }.flatMap { it.declaredFields.asSequence() }
-                    .filter { !Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
-                    .forEach { f -> runCatching { f.isAccessible = true; walk(f.get(o), depth + 1) } }
-            }
-        }
-        walk(mapView.map, 0)
-        return found
-    }
-
-    /** The phone's GPS (a device): Robolectric's location service reports this fix every second. */
-    private fun phoneGps(lat: Double, lng: Double) {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
-        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val handler = Handler(Looper.getMainLooper())
-        handler.post(object : Runnable {
-            override fun run() {
-                gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-                    latitude = lat; longitude = lng; accuracy = 5f
-                    time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-                })
-                handler.postDelayed(this, 1000)
-            }
-        })
+        return Screens.onMap(map.binding.mapView, Marker::class.java).filter { !it.isRemoved }.mapNotNull { (it.`object` as? PointBean)?.pointName }
     }
 
     /** Another app on the phone. */

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import backend.Notice
-import com.amap.api.maps.MapView
 import com.amap.api.maps.model.Polygon
 import com.belrilor.locationdog.adapter.MsgDetailListAdapter
 import com.belrilor.locationdog.ui.device.TrackDetailActivity
@@ -28,8 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
-import java.lang.reflect.Modifier
-import java.util.IdentityHashMap
 
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
@@ -157,7 +154,7 @@ class MessagesTest {
         assertTrue(clip.getItemAt(0).text.startsWith("浙江省杭州市西湖区北山街道"))
         press("查看围栏")
         assertTrue(Host.waitFor("关闭围栏"))
-        assertTrue(Host.waitUntil { onMap(detail.binding.mapView, Polygon::class.java).size == 1 }) // 杭州市's outline
+        assertTrue(Host.waitUntil { Screens.onMap(detail.binding.mapView, Polygon::class.java).size == 1 }) // 杭州市's outline
         press("查看轨迹")
         assertTrue(Host.waitUntil { Backend.requests.any { it.path == "app/device/location/record" } })
         val asked = Backend.requests.last { it.path == "app/device/location/record" }.params
@@ -264,26 +261,5 @@ class MessagesTest {
     private fun lastToast(): String? {
         fun find(v: View): TextView? = v as? TextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         return ShadowToast.getLatestToast()?.view?.let { find(it)?.text?.toString() } ?: ShadowToast.getTextOfLatestToast()
-    }
-
-    /** Objects of a type that AMap's map holds (shapes). */
-    private fun <T> onMap(mapView: MapView, type: Class<T>): List<T> {
-        val found = mutableListOf<T>()
-        val seen = IdentityHashMap<Any, Unit>()
-        fun walk(o: Any?, depth: Int) {
-            if (o == null || depth > 8 || seen.put(o, Unit) != null) return
-            if (type.isInstance(o)) { found += type.cast(o); return }
-            val c = o.javaClass
-            when {
-                o is Collection<*> -> o.toList().forEach { walk(it, depth + 1) }
-                o is Map<*, *> -> o.values.toList().forEach { walk(it, depth + 1) }
-                c.isArray -> if (!c.componentType.isPrimitive) (o as Array<*>).forEach { walk(it, depth + 1) }
-                c.name.startsWith("com.amap.") -> generateSequence(c as Class<*>) { it.superclass }.flatMap { it.declaredFields.asSequence() }
-                    .filter { !Modifier.isStatic(it.modifiers) && !it.type.isPrimitive }
-                    .forEach { f -> runCatching { f.isAccessible = true; walk(f.get(o), depth + 1) } }
-            }
-        }
-        walk(mapView.map, 0)
-        return found
     }
 }
