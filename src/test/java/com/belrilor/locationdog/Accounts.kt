@@ -1,6 +1,7 @@
 package com.belrilor.locationdog
 
 import backend.Backend
+import com.belrilor.locationdog.help.LoginHelp
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -49,5 +50,16 @@ object Accounts {
         SPUtils.getInstance().put("token", token)
         SPUtils.getInstance().put("isDeviceLogin", deviceLogin)
         (RuntimeEnvironment.getApplication() as MyApplication).initPrivacy(true) // as the app does at start once agreed
+    }
+
+    /** The install has logged in as this collar (device login) with its dog bound. */
+    fun signInAsCollar(imei: String, password: String) {
+        val login = call("POST", "app/deviceLogin", body = mapOf("imei" to imei, "password" to password))
+        signIn(login["data"].asJsonObject["content"].asJsonObject["token"].asString, deviceLogin = true)
+        SPUtils.getInstance().put("imei", imei)
+        SPUtils.getInstance().put("deviceBindDogSuccess", true)
+        // What LoginHelp reads from the settings when the app's process starts.
+        LoginHelp.isDeviceLogin = true
+        LoginHelp.imei = imei
     }
 }

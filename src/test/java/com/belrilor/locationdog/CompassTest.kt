@@ -55,7 +55,7 @@ class CompassTest {
         Screens.phoneGps(phone.latitude, phone.longitude)
         Host.launch()
         main = Host.next() as MainActivity
-        tap(Host.find("指南针"))
+        Screens.tap(Host.find("指南针"))
         val compass = main.supportFragmentManager.fragments.first { it is CompassFragment } as CompassFragment
         assertTrue(Host.waitUntil(15_000) { compass.binding.km.text.endsWith("km") && MapHelp.phonelatLng != null })
         return compass
@@ -68,13 +68,6 @@ class CompassTest {
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(magnetometer)
             .setValues(floatArrayOf((-22 * sin(a)).toFloat(), (22 * cos(a)).toFloat(), -40f)).build())
         Host.idle()
-    }
-
-    /** Taps the view that handles clicks for this label. */
-    private fun tap(view: View) {
-        var v = view
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        Host.click(v)
     }
 
     private fun bearing(from: LatLng, to: LatLng): Double {
@@ -126,7 +119,7 @@ class CompassTest {
     private fun send(label: String, confirm: () -> Unit) {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val before = app.latestPopupWindow
-        tap(Host.find(label))
+        Screens.tap(Host.find(label))
         confirm()
         assertTrue(Host.waitUntil { app.latestPopupWindow.let { it !== before && it?.contentView?.findViewById<TextView>(R.id.tvResult)?.text == "指令下发成功" } })
     }
@@ -165,12 +158,12 @@ class CompassTest {
         val compass = openCompass()
         assertEquals("定位器0011", compass.binding.deviceName.text)
 
-        tap(Host.find("地图"))
+        Screens.tap(Host.find("地图"))
         Host.click(main.findViewById<View>(R.id.btnTeam))
         assertTrue(Host.waitFor("面对面建群1234"))
-        tap(Host.find("面对面建群1234"))
+        Screens.tap(Host.find("面对面建群1234"))
         Host.click("确定")
-        tap(Host.find("指南针"))
+        Screens.tap(Host.find("指南针"))
 
         assertTrue(Host.waitUntil { compass.binding.deviceName.text == "定位器0029" })
         assertEquals(1, compass.binding.viewPager.adapter!!.itemCount)

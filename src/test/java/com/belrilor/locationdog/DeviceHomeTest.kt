@@ -6,7 +6,6 @@ import android.widget.TextView
 import backend.Backend
 import com.amap.api.maps.offlinemap.OfflineMapActivity
 import com.belrilor.locationdog.help.DeviceHelp
-import com.belrilor.locationdog.help.LoginHelp
 import com.belrilor.locationdog.ui.compass.OneDeviceCompassActivity
 import com.belrilor.locationdog.ui.device.DeviceFenceListActivity
 import com.belrilor.locationdog.ui.device.DogFilesListActivity
@@ -26,8 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceHomeTest {
@@ -45,13 +42,7 @@ class DeviceHomeTest {
         Accounts.call("POST", "app/device/add", owner, mapOf("imei" to imei, "devicePwd" to password))
         val dogId = Accounts.call("POST", "app/dog/add", owner, mapOf("dogName" to "旺财"))["data"].asJsonObject["dogId"].asString
         Accounts.call("POST", "app/device/bind/dog", owner, mapOf("deviceId" to deviceId, "dogId" to dogId))
-        val login = Accounts.call("POST", "app/deviceLogin", body = mapOf("imei" to imei, "password" to password))
-        Accounts.signIn(login["data"].asJsonObject["content"].asJsonObject["token"].asString, deviceLogin = true)
-        SPUtils.getInstance().put("imei", imei)
-        SPUtils.getInstance().put("deviceBindDogSuccess", true)
-        // what LoginHelp reads from the settings when a new process first uses it
-        LoginHelp.isDeviceLogin = true
-        LoginHelp.imei = imei
+        Accounts.signInAsCollar(imei, password)
         Host.launch()
         val home = Host.next()!!
         assertTrue(home is OneDeviceActivity)
@@ -61,7 +52,6 @@ class DeviceHomeTest {
 
     private fun tap(activity: Activity, id: Int) = Host.click(activity.findViewById<View>(id))
 
-    private fun startedNext() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
 
     @Test
     fun deviceLoginShowsTheCollarsPositionOnTheSmallMap() {
@@ -101,7 +91,7 @@ class DeviceHomeTest {
         )
         for ((id, screen) in tiles) {
             tap(home, id)
-            assertEquals(screen.name, startedNext())
+            assertEquals(screen.name, Screens.startedName())
         }
 
         tap(home, R.id.btnOffLineMap)
@@ -128,7 +118,7 @@ class DeviceHomeTest {
 
         assertTrue(Host.texts().any { it.startsWith("您的云服务已过期4天") })
         tap(home, R.id.btnSure)
-        assertEquals(FlowDetailActivity::class.java.name, startedNext())
+        assertEquals(FlowDetailActivity::class.java.name, Screens.startedName())
     }
 
     @Test

@@ -223,9 +223,6 @@ class DevicesTest {
 
 /** Navigation shared by the device, dog, fence and track tests. */
 internal object Screens {
-    /** The app reads the consent at start; a test signs in after the application was created. */
-    fun privacy() = (RuntimeEnvironment.getApplication() as MyApplication).initPrivacy(true)
-
     /** A signed-in account with these collars (IMEI to name), launched from the launcher to MainActivity. */
     fun signedIn(vararg collars: Pair<String, String?>, setUp: (String) -> Unit = {}): Activity {
         Host.startBackend()
@@ -251,7 +248,6 @@ internal object Screens {
         LoginHelp.isDeviceLogin = deviceLogin
         DogHelp.isModifyDogFile = false
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        privacy()
     }
 
     /** The screen the app opens next, once it opens (replies take a moment). */
@@ -275,11 +271,26 @@ internal object Screens {
         Host.click(main.findViewById<View>(R.id.btnLoopChange))
     }
 
-    fun tapText(text: String) {
-        var v: View = Host.find(text)
-        while (!v.isClickable) v = v.parent as View
+    /** Taps the control showing this text, then lets the screen settle for [thenWaitMs]. */
+    fun tapText(text: String, thenWaitMs: Long = 0) {
+        tap(Host.find(text))
+        if (thenWaitMs > 0) Host.waitUntil(thenWaitMs) { false }
+    }
+
+    /** A finger tap on a view: the nearest view around it that takes taps (the text, its row, its tab) gets it. */
+    fun tap(view: View) {
+        var v = view
+        while (!v.isClickable && v.parent is View) v = v.parent as View
         Host.click(v)
     }
+
+    /** The last text field on screen with this hint. */
+    fun field(hint: String): EditText = Host.views().filterIsInstance<EditText>().last { it.hint == hint }
+
+    fun fill(hint: String, text: String) = Host.type(field(hint), text)
+
+    /** The class of the activity the app asked to start last, taking it off the list without starting it. */
+    fun startedName(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
 
     fun tapRow(activity: Activity, index: Int) {
         Host.waitUntil { list(activity).childCount > index }
@@ -348,6 +359,9 @@ internal object Screens {
         Host.waitUntil(2000) { Host.texts().contains("确定") }
         Host.click("确定")
     }
+
+    /** The text of the last toast (utilcode's toasts carry it in their own view). */
+    fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.let { textsIn(it).firstOrNull() } ?: ShadowToast.getTextOfLatestToast()
 
     fun textsIn(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())

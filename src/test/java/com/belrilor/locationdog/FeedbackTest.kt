@@ -3,7 +3,6 @@ package com.belrilor.locationdog
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
-import android.widget.EditText
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import backend.Backend
@@ -43,8 +42,8 @@ class FeedbackTest {
         Gallery.add("collar.jpg")
         val form = openFeedbackForm()
         Host.click("设备问题")
-        fill("请输入标题", "定位不更新")
-        fill("请详细描述您遇到的问题", "项圈位置停在昨天")
+        Screens.fill("请输入标题", "定位不更新")
+        Screens.fill("请详细描述您遇到的问题", "项圈位置停在昨天")
         assertTrue("8/500" in Host.texts())
         pickPicture(form)
         Host.click("提交")
@@ -60,16 +59,16 @@ class FeedbackTest {
         openFeedbackForm()
         val submit = Host.find("提交")
         assertFalse(submit.isEnabled)
-        fill("请详细描述您遇到的问题", "项圈位置停在昨天")
+        Screens.fill("请详细描述您遇到的问题", "项圈位置停在昨天")
         assertFalse(submit.isEnabled)
-        fill("请输入标题", "定位不更新")
+        Screens.fill("请输入标题", "定位不更新")
         assertTrue(submit.isEnabled)
     }
 
     @Test
     fun helpCentreOpensProductPage() {
         openHelp()
-        tap("产品介绍")
+        Screens.tapText("产品介绍")
         val web = Host.next() as X5WebActivity
         val url = web.intent.getStringExtra("url")!!
         assertTrue(url.endsWith("productIntroduction.html"))
@@ -93,12 +92,12 @@ class FeedbackTest {
         Backend.supportReply(id, "请问是哪台设备？")
         openList()
         Host.waitFor("电量显示不准")
-        tap("电量显示不准")
+        Screens.tapText("电量显示不准")
         Host.next() as MyFeedbackDetailActivity
         assertTrue(Host.waitFor("问题描述：请问是哪台设备？"))
         val submit = Host.find("提交")
         assertFalse(submit.isEnabled)
-        fill("请输入补充说明", "860123450000011")
+        Screens.fill("请输入补充说明", "860123450000011")
         Host.click(submit)
         assertTrue(Host.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         assertTrue(Host.next() is AddSuccess2Activity)
@@ -115,14 +114,14 @@ class FeedbackTest {
     private fun openHelp(): Activity {
         Host.launch()
         Host.next() as MainActivity
-        tap("我的")
-        tap("帮助与反馈")
+        Screens.tapText("我的")
+        Screens.tapText("帮助与反馈")
         return Host.next() as MyHelpActivity
     }
 
     private fun openFeedbackForm(): Activity {
         openHelp()
-        tap("问题反馈")
+        Screens.tapText("问题反馈")
         return Host.next() as MyFeedbackActivity
     }
 
@@ -142,15 +141,5 @@ class FeedbackTest {
         // The upload's reply has reached the form once its view model holds the file's URL.
         val vm = ViewModelProvider(form as ComponentActivity)[MyViewModel::class.java]
         assertTrue(Host.waitUntil { vm.fileUploadBean.value != null })
-    }
-
-    private fun fill(hint: String, text: String) =
-        Host.type(Host.views().filterIsInstance<EditText>().last { it.hint == hint }, text)
-
-    /** Taps the row or tab that shows this text (the nearest ancestor that takes clicks). */
-    private fun tap(text: String) {
-        var v: View = Host.find(text)
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        Host.click(v)
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.webkit.WebView
@@ -57,10 +56,10 @@ class LoginTest {
     fun passwordLoginOpensMain() {
         Accounts.register(phone, "abc123456")
         openLogin()
-        fill("请输入手机号", phone)
-        fill("请输入密码", "abc123456")
+        Screens.fill("请输入手机号", phone)
+        Screens.fill("请输入密码", "abc123456")
         tickAndLogin()
-        assertEquals(MainActivity::class.java.name, startedName())
+        assertEquals(MainActivity::class.java.name, Screens.startedName())
         val token = SPUtils.getInstance().getString("token")
         assertTrue(token.isNotEmpty() && token in Backend.state.sessions)
         assertEquals(1, reached("app/login").last().params["type"])
@@ -70,21 +69,21 @@ class LoginTest {
     fun wrongPasswordShowsServerMessage() {
         Accounts.register(phone, "abc123456")
         openLogin()
-        fill("请输入手机号", phone)
-        fill("请输入密码", "wrong999")
+        Screens.fill("请输入手机号", phone)
+        Screens.fill("请输入密码", "wrong999")
         tickAndLogin()
-        assertTrue(Host.waitUntil { toast() == "密码错误" })
-        assertEquals(null, startedName())
+        assertTrue(Host.waitUntil { Screens.lastToast() == "密码错误" })
+        assertEquals(null, Screens.startedName())
         assertEquals("", SPUtils.getInstance().getString("token"))
     }
 
     @Test
     fun shortPhoneIsRejectedBeforeSending() {
         openLogin()
-        fill("请输入手机号", "123")
-        fill("请输入密码", "abc123456")
+        Screens.fill("请输入手机号", "123")
+        Screens.fill("请输入密码", "abc123456")
         tickAndLogin()
-        assertEquals("请输入正确手机号码", toast())
+        assertEquals("请输入正确手机号码", Screens.lastToast())
         assertTrue(reached("app/login").isEmpty())
     }
 
@@ -93,12 +92,12 @@ class LoginTest {
         Accounts.register(phone)
         openLogin()
         tab("验证码登录")
-        fill("请输入手机号", phone)
+        Screens.fill("请输入手机号", phone)
         Host.click("获取验证码")
         assertTrue(Host.waitUntil { Host.texts().any { it.endsWith("s后重发") } })
-        fill("请输入验证码", Backend.lastCode(phone, 3)!!)
+        Screens.fill("请输入验证码", Backend.lastCode(phone, 3)!!)
         tickAndLogin()
-        assertEquals(MainActivity::class.java.name, startedName())
+        assertEquals(MainActivity::class.java.name, Screens.startedName())
         assertEquals(2, reached("app/login").last().params["type"])
     }
 
@@ -115,7 +114,7 @@ class LoginTest {
         Host.type(Host.views().filterIsInstance<EditText>().last(), imei)
         Host.click("确定")
         shadowOf(login).receiveResult(scan.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
-        fill("请输入密码", pwd)
+        Screens.fill("请输入密码", pwd)
         tickAndLogin()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(DeviceAddActivity::class.java.name, next?.component?.className)
@@ -129,7 +128,7 @@ class LoginTest {
     fun deviceLoginWithDogOpensDeviceHome() {
         val (imei, pwd) = collarWithDog(1)
         deviceLogin(imei, pwd)
-        assertEquals(OneDeviceActivity::class.java.name, startedName())
+        assertEquals(OneDeviceActivity::class.java.name, Screens.startedName())
         assertTrue(SPUtils.getInstance().getBoolean("deviceBindDogSuccess"))
     }
 
@@ -138,11 +137,11 @@ class LoginTest {
         start()
         Host.click("注册")
         Host.next()
-        fill("请输入手机号", phone)
-        fill("请输入验证码", requestCode(1))
-        fill("请设置6-16位密码", "pass1234")
+        Screens.fill("请输入手机号", phone)
+        Screens.fill("请输入验证码", requestCode(1))
+        Screens.fill("请设置6-16位密码", "pass1234")
         tickAndClick("注册并登录")
-        assertEquals(MainActivity::class.java.name, startedName())
+        assertEquals(MainActivity::class.java.name, Screens.startedName())
         assertEquals("pass1234", Backend.state.userByPhone(phone)!!.password)
     }
 
@@ -153,11 +152,11 @@ class LoginTest {
         Host.click("忘记密码？")
         Host.next()
         assertTrue("重置密码" in Host.texts())
-        fill("请输入手机号", phone)
-        fill("请输入验证码", requestCode(6))
-        fill("请设置6-16位密码", "new12345")
+        Screens.fill("请输入手机号", phone)
+        Screens.fill("请输入验证码", requestCode(6))
+        Screens.fill("请设置6-16位密码", "new12345")
         tickAndClick("确认修改并登录")
-        assertEquals(MainActivity::class.java.name, startedName())
+        assertEquals(MainActivity::class.java.name, Screens.startedName())
         val relogin = Accounts.call("POST", "app/login", body = mapOf("phone" to phone, "password" to "new12345", "type" to 1))
         assertEquals("200", relogin["msgCode"].asString)
     }
@@ -196,7 +195,7 @@ class LoginTest {
         assertEquals(0, exit)
         assertTrue(splash.isFinishing)
         assertFalse(SPUtils.getInstance().getBoolean("sp_is_agree_privacy"))
-        assertEquals(null, startedName())
+        assertEquals(null, Screens.startedName())
     }
 
     @Test
@@ -206,12 +205,12 @@ class LoginTest {
         Host.next() as OneDeviceActivity
         Host.click("去绑定")
         val bind = Host.next() as RegisterActivity
-        fill("请输入手机号", phone)
-        fill("请输入验证码", requestCode(8))
-        fill("请设置6-16位密码", "pass1234")
+        Screens.fill("请输入手机号", phone)
+        Screens.fill("请输入验证码", requestCode(8))
+        Screens.fill("请设置6-16位密码", "pass1234")
         tickAndClick("注册并登录")
         assertTrue(Host.waitUntil { bind.isFinishing })
-        assertEquals("成功", toast())
+        assertEquals("成功", Screens.lastToast())
         assertEquals(phone, Backend.state.device(imei)!!.boundPhone)
         assertEquals("pass1234", Backend.state.userByPhone(phone)!!.password)
     }
@@ -235,8 +234,8 @@ class LoginTest {
     private fun deviceLogin(imei: String, pwd: String) {
         openLogin()
         tab("设备登录")
-        fill("请输入设备编号", imei)
-        fill("请输入密码", pwd)
+        Screens.fill("请输入设备编号", imei)
+        Screens.fill("请输入密码", pwd)
         tickAndLogin()
     }
 
@@ -284,9 +283,6 @@ class LoginTest {
 
     private fun tab(name: String) = Host.click(Host.find(name).parent as View)
 
-    private fun fill(hint: String, text: String) =
-        Host.type(Host.views().filterIsInstance<EditText>().last { it.hint == hint }, text)
-
     private fun tickAndLogin() = tickAndClick("登录")
 
     private fun tickAndClick(button: String) {
@@ -294,17 +290,7 @@ class LoginTest {
         if (!agree.isChecked) Host.click(agree)
         ShadowToast.reset()
         Host.click(button)
-        Host.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null || toast() != null }
+        Host.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null || Screens.lastToast() != null }
     }
 
-    /** The class of the activity the app asked to start last, without starting it. */
-    private fun startedName(): String? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
-
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { textOf(it) }
-
-    private fun textOf(v: View): String? = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { textOf(v.getChildAt(it)) }
-        else -> null
-    }
 }

@@ -1,6 +1,5 @@
 package com.belrilor.locationdog
 
-import android.view.View
 import backend.Backend
 import com.belrilor.locationdog.ui.compass.CompassFragment
 import com.belrilor.locationdog.ui.login.LoginActivity
@@ -43,7 +42,7 @@ class MainTabsTest {
 
         main.onBackPressedDispatcher.onBackPressed()
         Host.idle()
-        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast() ?: toastView())
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast() ?: Screens.lastToast())
         assertFalse(main.isFinishing)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
@@ -73,15 +72,5 @@ class MainTabsTest {
     }
 
     /** Taps a bottom tab by its title. */
-    private fun tab(title: String) {
-        var v: View = Host.find(title)
-        while (!v.isClickable) v = v.parent as View
-        Host.click(v)
-        Host.waitUntil(1_000) { false }
-    }
-
-    private fun toastView(): String? =
-        (ShadowToast.getLatestToast()?.view as? android.view.ViewGroup)?.let { g ->
-            (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<android.widget.TextView>().firstOrNull()?.text?.toString()
-        }
+    private fun tab(title: String) = Screens.tapText(title, 1_000)
 }

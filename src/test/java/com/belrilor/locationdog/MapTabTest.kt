@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import backend.Backend
@@ -375,11 +374,7 @@ class MapTabTest {
     }
 
     /** Taps the control showing this text (the text itself or the row around it). */
-    private fun press(text: String) {
-        var v: View = Host.find(text)
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        Host.click(v)
-    }
+    private fun press(text: String) = Screens.tapText(text)
 
     private fun pickLayer(name: String) {
         Host.click(map.binding.btnMapType)
@@ -407,13 +402,7 @@ class MapTabTest {
 
     private fun toast(): String? {
         Host.idle()
-        val t = ShadowToast.getLatestToast() ?: return null
-        fun text(v: View?): String? = when (v) {
-            is TextView -> v.text.toString()
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-            else -> null
-        }
-        return text(t.view) ?: ShadowToast.getTextOfLatestToast()
+        return Screens.lastToast()
     }
 
     private fun started(): Intent? {

@@ -2,9 +2,6 @@ package com.belrilor.locationdog
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.Backend
 import com.amap.api.maps.AMap
 import com.amap.api.maps.MapView
@@ -29,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MarksTest {
@@ -60,7 +56,7 @@ class MarksTest {
         assertTrue("浙江省杭州市西湖区北山路58号" in shown)
 
         pan(picker.binding.mapView, 30.4000, 120.3000)
-        assertTrue(Host.waitUntil { lastToast() == "无搜索结果" })
+        assertTrue(Host.waitUntil { Screens.lastToast() == "无搜索结果" })
     }
 
     @Test
@@ -117,7 +113,7 @@ class MarksTest {
         tapMarker(detail.binding.mapView)
         assertTrue(Host.waitFor("百度地图 (未安装)"))
         press("腾讯地图 (未安装)")
-        assertTrue(Host.waitUntil { lastToast() == "未安装腾讯地图 (未安装)" })
+        assertTrue(Host.waitUntil { Screens.lastToast() == "未安装腾讯地图 (未安装)" })
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
         install("com.baidu.BaiduMap")
@@ -149,14 +145,7 @@ class MarksTest {
     /** Taps the control showing this text (the text itself or the row around it). */
     private fun press(text: String) {
         Host.waitFor(text)
-        var v: View = Host.find(text)
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        Host.click(v)
-    }
-    /** The text of the last toast (utilcode's toasts carry it in their own view). */
-    private fun lastToast(): String? {
-        fun find(v: View): TextView? = v as? TextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return ShadowToast.getLatestToast()?.view?.let { find(it)?.text?.toString() } ?: ShadowToast.getTextOfLatestToast()
+        Screens.tapText(text)
     }
 
     /** The user drags the map until this point is under the pin: AMap reports the camera's new target. */

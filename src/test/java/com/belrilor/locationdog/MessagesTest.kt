@@ -3,7 +3,6 @@ package com.belrilor.locationdog
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import backend.Notice
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
@@ -60,7 +58,7 @@ class MessagesTest {
         assertEquals(2, mine().count { !it.read })
         press("全部已读")
 
-        assertTrue(Host.waitUntil { lastToast() == "消息已读" })
+        assertTrue(Host.waitUntil { Screens.lastToast() == "消息已读" })
         assertTrue(mine().all { it.read })
     }
 
@@ -252,14 +250,6 @@ class MessagesTest {
     private fun press(text: String, index: Int? = null) {
         Host.waitFor(text)
         Host.waitUntil(150) { false } // a list that has just been refilled is laid out anew
-        var v: View = if (index == null) Host.find(text) else Host.views().filterIsInstance<TextView>().filter { it.text.toString() == text }[index]
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        Host.click(v)
-    }
-
-    /** The text of the last toast (utilcode's toasts carry it in their own view). */
-    private fun lastToast(): String? {
-        fun find(v: View): TextView? = v as? TextView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return ShadowToast.getLatestToast()?.view?.let { find(it)?.text?.toString() } ?: ShadowToast.getTextOfLatestToast()
+        Screens.tap(if (index == null) Host.find(text) else Host.views().filterIsInstance<TextView>().filter { it.text.toString() == text }[index])
     }
 }

@@ -220,12 +220,7 @@ class OrdersTest {
         Host.idle()
     }
 
-    private fun tap(text: String) {
-        var view: View = Host.find(text)
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        Host.click(view)
-        Host.waitUntil(300) { false }
-    }
+    private fun tap(text: String) = Screens.tapText(text, 300)
 
     private fun tapTab(screen: Activity, title: String) {
         val tab = all(screen.findViewById(R.id.tabLayout)).filterIsInstance<TextView>().single { it.text == title }

@@ -8,10 +8,8 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.EditText
 import android.widget.SeekBar
 import backend.Backend
-import com.belrilor.locationdog.help.LoginHelp
 import com.belrilor.locationdog.ui.X5WebActivity
 import com.belrilor.locationdog.ui.login.LoginActivity
 import com.belrilor.locationdog.ui.my.MyModifyPhoneSureActivity
@@ -52,6 +50,7 @@ class ProfileTest {
     fun settingsShowTheAccountAndTheAppVersion() {
         val settings = openSettings()
 
+        Host.waitUntil { shown(settings, R.id.tvNickName).isNotEmpty() } // the account's reply lands
         assertEquals("用户0001", shown(settings, R.id.tvNickName))
         assertEquals("1.0", shown(settings, R.id.tvVersion))
         assertEquals(2, Backend.requests.count { it.path == "app/user/current/info" })
@@ -80,7 +79,7 @@ class ProfileTest {
     fun changeNickname() {
         val settings = openSettings()
         val screen = open("昵称", "保存")
-        Host.type(field("请输入昵称"), "阿黄的主人")
+        Host.type(Screens.field("请输入昵称"), "阿黄的主人")
         tap("保存")
 
         assertTrue(Host.waitUntil { screen.isFinishing && shown(settings, R.id.tvNickName) == "阿黄的主人" })
@@ -91,18 +90,18 @@ class ProfileTest {
     fun changePhoneWithTheOldPhoneThenTheNewOne() {
         openSettings()
         open("更换手机号", "请验证当前手机号")
-        Host.type(field("请输入当前手机号"), phone)
+        Host.type(Screens.field("请输入当前手机号"), phone)
         tap("获取验证码")
         solveCaptcha()
         assertTrue(Host.waitUntil { Backend.lastCode(phone, 4) != null })
-        Host.type(field("请输入验证码"), Backend.lastCode(phone, 4)!!)
+        Host.type(Screens.field("请输入验证码"), Backend.lastCode(phone, 4)!!)
         tap("确定")
         assertTrue(Host.next() is MyModifyPhoneSureActivity)
 
-        Host.type(field("请输入新手机号"), "13900000009")
+        Host.type(Screens.field("请输入新手机号"), "13900000009")
         tap("获取验证码")
         assertTrue(Host.waitUntil { Backend.lastCode("13900000009", 5) != null })
-        Host.type(field("请输入验证码"), Backend.lastCode("13900000009", 5)!!)
+        Host.type(Screens.field("请输入验证码"), Backend.lastCode("13900000009", 5)!!)
         tap("确定")
 
         assertTrue(Host.waitUntil { toasted("修改成功") })
@@ -125,9 +124,9 @@ class ProfileTest {
     fun changePasswordWithTheOldOne() {
         openSettings()
         open("修改密码", "忘记原密码？通过手机验证码修改")
-        Host.type(field("请输入原密码"), password)
-        Host.type(field("请输入新密码"), "new654321")
-        Host.type(field("请再次输入新密码"), "new654321")
+        Host.type(Screens.field("请输入原密码"), password)
+        Host.type(Screens.field("请输入新密码"), "new654321")
+        Host.type(Screens.field("请再次输入新密码"), "new654321")
         tap("确定")
 
         assertTrue(Host.waitUntil { toasted("修改成功") })
@@ -142,15 +141,16 @@ class ProfileTest {
     @Test
     fun changeTheCollarPasswordInDeviceLogin() {
         val (imei, old) = Accounts.collars[0]
-        signInAsCollar(imei, old)
+        Host.startBackend()
+        Accounts.signInAsCollar(imei, old)
         Host.launch()
         Host.next()
         assertTrue(Host.waitFor("设备ID：$imei"))
         open("设置", "绑定手机号")
         open("修改密码", "修改设备登录密码")
-        Host.type(field("请输入原密码"), old)
-        Host.type(field("请输入新密码"), "654321")
-        Host.type(field("请再次输入新密码"), "654321")
+        Host.type(Screens.field("请输入原密码"), old)
+        Host.type(Screens.field("请输入新密码"), "654321")
+        Host.type(Screens.field("请再次输入新密码"), "654321")
         tap("确定")
 
         assertTrue(Host.waitUntil(3000) { Host.next() is LoginActivity })
@@ -163,9 +163,9 @@ class ProfileTest {
     fun newPasswordsThatDifferAreRejected() {
         openSettings()
         open("修改密码", "忘记原密码？通过手机验证码修改")
-        Host.type(field("请输入原密码"), password)
-        Host.type(field("请输入新密码"), "new654321")
-        Host.type(field("请再次输入新密码"), "new654322")
+        Host.type(Screens.field("请输入原密码"), password)
+        Host.type(Screens.field("请输入新密码"), "new654321")
+        Host.type(Screens.field("请再次输入新密码"), "new654322")
         tap("确定")
 
         assertTrue(toasted("新密码二次输入不一致"))
@@ -181,11 +181,11 @@ class ProfileTest {
         assertTrue(Host.texts().any { it.contains("+86 138****0001") })
         tap("获取验证码")
         assertTrue(Host.waitUntil { Backend.lastCode(phone, 2) != null })
-        Host.type(field("请输入验证码"), Backend.lastCode(phone, 2)!!)
+        Host.type(Screens.field("请输入验证码"), Backend.lastCode(phone, 2)!!)
         tap("下一步")
         assertTrue(Host.waitUntil { Host.next() is MyModifyPwdInputActivity })
-        Host.type(field("请输入新密码"), "sms123456")
-        Host.type(field("请再次输入新密码"), "sms123456")
+        Host.type(Screens.field("请输入新密码"), "sms123456")
+        Host.type(Screens.field("请再次输入新密码"), "sms123456")
         tap("确定")
 
         assertTrue(Host.waitUntil { toasted("修改成功") })
@@ -290,18 +290,6 @@ class ProfileTest {
         return main
     }
 
-    /** This phone logged in earlier as the collar (device login) with its dog bound. */
-    private fun signInAsCollar(imei: String, password: String) {
-        Host.startBackend()
-        val login = Accounts.call("POST", "app/deviceLogin", body = mapOf("imei" to imei, "password" to password))
-        Accounts.signIn(login["data"].asJsonObject["content"].asJsonObject["token"].asString, deviceLogin = true)
-        SPUtils.getInstance().put("imei", imei)
-        SPUtils.getInstance().put("deviceBindDogSuccess", true)
-        // What LoginHelp reads from the settings when the app's process starts.
-        LoginHelp.isDeviceLogin = true
-        LoginHelp.imei = imei
-    }
-
     private fun openSettings(): Activity {
         openMyTab()
         return open("设置", "退出登录")
@@ -316,14 +304,7 @@ class ProfileTest {
     }
 
     /** Taps a text the way a finger does: the nearest view that reacts to taps gets it. */
-    private fun tap(text: String) {
-        var view: View = Host.find(text)
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        Host.click(view)
-        Host.waitUntil(300) { false }
-    }
-
-    private fun field(hint: String): EditText = Host.views().filterIsInstance<EditText>().last { it.hint == hint }
+    private fun tap(text: String) = Screens.tapText(text, 300)
 
     private fun shown(screen: Activity, id: Int) = screen.findViewById<android.widget.TextView>(id).text.toString()
 

@@ -1,9 +1,7 @@
 package com.belrilor.locationdog
 
 import android.app.Activity
-import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import backend.Backend
 import com.belrilor.locationdog.ui.device.AddSuccess2Activity
 import com.belrilor.locationdog.ui.my.MyShareAddPersonListActivity
@@ -137,18 +135,13 @@ class SharingTest {
     }
 
     private fun search(key: String) {
-        val field = Host.views().filterIsInstance<EditText>().last { it.hint == "搜索设备名称/设备ID" }
+        val field = Screens.field("搜索设备名称/设备ID")
         Host.type(field, key)
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Host.idle()
     }
 
-    private fun phoneField() = Host.views().filterIsInstance<EditText>().last { it.hint == "请输入对方手机号" }
+    private fun phoneField() = Screens.field("请输入对方手机号")
 
-    private fun tap(text: String) {
-        var view: View = Host.find(text)
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        Host.click(view)
-        Host.waitUntil(300) { false }
-    }
+    private fun tap(text: String) = Screens.tapText(text, 300)
 }

@@ -12,7 +12,6 @@ import com.belrilor.locationdog.ui.my.TeamDetailActivity
 import com.tuo.customview.VerificationCodeView
 import host.Host
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -180,10 +179,5 @@ class TeamsTest {
     private fun all(view: View): List<View> =
         if (view is android.view.ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
 
-    private fun tap(text: String) {
-        var view: View = Host.find(text)
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        Host.click(view)
-        Host.waitUntil(300) { false }
-    }
+    private fun tap(text: String) = Screens.tapText(text, 300)
 }
