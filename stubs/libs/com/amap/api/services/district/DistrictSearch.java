@@ -33,7 +33,7 @@ public class DistrictSearch {
         this.listener = listener;
     }
 
-    public DistrictResult searchDistrict() {
+    private DistrictResult searchDistrict() {
         ArrayList<DistrictItem> items = new ArrayList<>();
         double[] b = Places.box(query.getKeywordsLevel(), query.getKeywords());
         if (b != null) {
@@ -46,15 +46,11 @@ public class DistrictSearch {
         return new DistrictResult(query, items);
     }
 
-    public void searchDistrictAsyn() {
+    public void searchDistrictAnsy() {
         final DistrictResult result = searchDistrict();
         Places.answer(() -> {
             if (listener != null) listener.onDistrictSearched(result);
         });
-    }
-
-    public void searchDistrictAnsy() {
-        searchDistrictAsyn();
     }
 
     public interface OnDistrictSearchListener {

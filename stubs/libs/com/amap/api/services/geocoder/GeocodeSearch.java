@@ -26,7 +26,7 @@ public final class GeocodeSearch {
         this.listener = listener;
     }
 
-    public final RegeocodeAddress getFromLocation(RegeocodeQuery query) {
+    private RegeocodeAddress getFromLocation(RegeocodeQuery query) {
         LatLonPoint p = query.getPoint();
         String[] at = Places.district(p.getLatitude(), p.getLongitude());
         String near = "";

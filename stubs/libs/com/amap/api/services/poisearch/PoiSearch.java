@@ -47,7 +47,7 @@ public class PoiSearch {
         this.bound = bound;
     }
 
-    public PoiResult searchPOI() {
+    private PoiResult searchPOI() {
         List<PoiItem> found = Places.places(query.getQueryString(), query.getCategory());
         if (bound != null) {
             LatLonPoint c = bound.getCenter();
