@@ -3,7 +3,8 @@
 #   1. unzips the AARs that maven-dependency-plugin copied to target/aars/{main,test}; their classes go to
 #      target/classes (test AARs: target/test-classes), jetified where they still name android.support.*
 #   2. pins every id of the committed R.java files (build/PinIds.java -> aapt2 --stable-ids)
-#   3. aapt2 compile (each AAR's res, then src/main/res) and one aapt2 link against Debian's framework-res.apk
+#   3. aapt2 compile (each AAR's res, then src/main/res) and one aapt2 link against Debian's framework-res.apk,
+#      with the assets of src/main/assets and of the map jar (unpacked by maven-dependency-plugin to target/amap-assets)
 #   4. checks the linked ids against the committed ones; writes an R class for each library package (build/LibR.java)
 # Usage: android-resources.sh <project dir> <target dir>
 set -euo pipefail
@@ -18,12 +19,15 @@ fi
 A=$T/aapt
 X=$T/aars/x
 STAMP=$A/resources.ap_
+MAP_ASSETS=$T/amap-assets/assets
 
 inputs_changed() {
   [ ! -f "$STAMP" ] && return 0
   [ -n "$(find "$BASE/src/main/res" "$BASE/stubs/res" "$BASE/src/main/AndroidManifest.xml" "$BASE/build" "$T/aars/order.txt" \
       $(find "$BASE/src/main/java" -name R.java) -newer "$STAMP" 2>/dev/null | head -1)" ] && return 0
   [ -d "$BASE/src/main/assets" ] && [ -n "$(find "$BASE/src/main/assets" -newer "$STAMP" | head -1)" ] && return 0
+  # the unpacked map assets keep the jar's dates: a new unpack shows in their change time
+  [ -n "$(find "$MAP_ASSETS" -cnewer "$STAMP" | head -1)" ] && return 0
   return 1
 }
 if ! inputs_changed; then
@@ -79,6 +83,7 @@ overlays+=(-R "$A/compiled/stubs.zip")
 aapt2 compile --dir "$BASE/src/main/res" -o "$A/compiled/app.zip"
 assets=()
 [ -d "$BASE/src/main/assets" ] && assets=(-A "$BASE/src/main/assets")
+assets+=(-A "$MAP_ASSETS")
 aapt2 link -I "$FW" --manifest "$BASE/src/main/AndroidManifest.xml" --auto-add-overlay --no-version-vectors \
   --stable-ids "$A/stable-ids.txt" --output-text-symbols "$A/R.txt" --java "$A/app-r" \
   "${assets[@]}" -o "$STAMP.tmp" "${overlays[@]}" -R "$A/compiled/app.zip"

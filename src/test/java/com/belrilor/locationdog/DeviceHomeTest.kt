@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import backend.Backend
+import com.amap.api.maps.AMapUtils
+import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.offlinemap.OfflineMapActivity
 import com.belrilor.locationdog.help.DeviceHelp
 import com.belrilor.locationdog.ui.compass.OneDeviceCompassActivity
@@ -18,6 +20,7 @@ import com.belrilor.locationdog.ui.my.MyAlarmSetActivity
 import com.belrilor.locationdog.ui.my.MyOrderActivity
 import com.belrilor.locationdog.ui.my.SetActivity
 import com.belrilor.locationdog.ui.map.DeviceDetailFragment
+import com.belrilor.locationdog.util.maputil.MapHelp
 import com.blankj.utilcode.util.SPUtils
 import host.Host
 import org.junit.Assert.assertEquals
@@ -25,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceHomeTest {
@@ -97,17 +101,30 @@ class DeviceHomeTest {
         tap(home, R.id.btnOffLineMap)
 
         assertTrue(Host.next() is OfflineMapActivity)
+        // the screen is built from the map jar's assets: it shows its controls
+        assertTrue(Host.texts().containsAll(listOf("下载管理", "城市列表")))
     }
 
     @Test
     fun compassTileShowsThisCollarsCompass() {
         val home = openDeviceHome()
+        val phone = LatLng(30.2353, 120.1302) // about 3 km south of the collar
+        Screens.phoneGps(phone.latitude, phone.longitude)
+        MapHelp.phonelatLng = null // a new process knows no position yet
 
         tap(home, R.id.btnCompass)
 
         val compass = Host.next() as OneDeviceCompassActivity
         assertTrue(Host.waitUntil { Backend.requests.any { it.path == "app/device/list" } })
         assertTrue(Host.waitUntil { compass.findViewById<TextView>(R.id.deviceName).text == "旺财" })
+        // the full map was never opened: the compass locates the phone itself and shows the distance
+        // (±2 m: GPS → GCJ-02 → back) and the bearing (the collar lies a little west of north; no heading yet)
+        val collar = DeviceHelp.selectDeviceBeanContent
+        val metres = AMapUtils.calculateLineDistance(phone, LatLng(collar.lat, collar.lng))
+        assertTrue(Host.waitUntil(15_000) {
+            val km = compass.findViewById<TextView>(R.id.km).text.removeSuffix("km").toString().toDoubleOrNull() ?: return@waitUntil false
+            abs(km * 1000 - metres) < 2 && compass.findViewById<View>(R.id.headLayout).rotation in -360f..-340f
+        })
         tap(compass, R.id.btnBack)
         assertTrue(compass.isFinishing)
     }
