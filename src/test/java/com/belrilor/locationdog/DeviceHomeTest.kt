@@ -2,6 +2,7 @@ package com.belrilor.locationdog
 
 import android.app.Activity
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import backend.Backend
 import com.amap.api.maps.offlinemap.OfflineMapActivity
@@ -132,5 +133,19 @@ class DeviceHomeTest {
 
         assertTrue(Host.waitUntil { Host.next() is LoginActivity })
         assertEquals("", SPUtils.getInstance().getString("token"))
+        // an account registered next is no device login: the my tab shows the share row
+        val phone = "13900000002"
+        Screens.tapText("注册账号")
+        Host.next()
+        Screens.fill("请输入手机号", phone)
+        Host.click("获取验证码")
+        assertTrue(Host.waitUntil { Backend.lastCode(phone, 1) != null })
+        Screens.fill("请输入验证码", Backend.lastCode(phone, 1)!!)
+        Screens.fill("请设置6-16位密码", "pass1234")
+        Host.click(Host.views().filterIsInstance<CheckBox>().last())
+        Host.click("注册并登录")
+        val main = Screens.next()
+        Screens.tapText("我的")
+        assertTrue(Host.waitUntil { main.findViewById<View>(R.id.btnDeviceShare).isShown })
     }
 }

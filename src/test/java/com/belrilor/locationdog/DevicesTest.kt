@@ -189,6 +189,7 @@ class DevicesTest {
         assertTrue(Host.waitFor("宠物监控"))
         Screens.tapRow(scenes, 1)
         assertTrue(scenes.isFinishing)
+        assertTrue(Host.waitUntil { Screens.textsIn(add.findViewById<View>(R.id.btnScene)).any { "宠物监控" in it } })
     }
 
     /** DeviceGroupManageListActivity: nothing in the app starts it (its device tab is missing), so it is opened directly. */

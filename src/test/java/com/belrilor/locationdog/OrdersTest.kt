@@ -145,6 +145,21 @@ class OrdersTest {
         assertTrue(Host.texts().contains("订单已完成，欢迎下次购买"))
     }
 
+    @Test
+    fun payWithWeChatOnThePlanScreenShowsTheSuccessPage() {
+        openPlans()
+        tap("1个月")
+        tap("立即购买")
+        assertTrue(Host.waitFor("确认支付"))
+        tap("立即支付") // WeChat is the preselected way to pay
+        assertTrue(Host.waitUntil { Backend.state.orders.singleOrNull()?.payChannel == "3" })
+
+        Backend.state.orders.single().orderStatus = 5 // the billing service reports the payment
+        WeChatApp.payResult(0)
+
+        assertTrue(Host.waitUntil { Host.next() is AddSuccessActivity })
+    }
+
     // ---------------------------------------------------------------- steps
 
     private fun signedInWithACollar() {

@@ -14,8 +14,8 @@ object LoginHelp {
     var isFromLogin = false
 
     /**
-     * Read from SPUtils once, when this object is first used; removing the stored key later does
-     * not change this field.
+     * Read from SPUtils once, when this object is first used; logout() clears it with the stored
+     * key.
      */
     var isDeviceLogin = SPUtils.getInstance().getBoolean("isDeviceLogin", false)
 
@@ -39,6 +39,8 @@ object LoginHelp {
         SPUtils.getInstance().remove("token")
         SPUtils.getInstance().remove("isDeviceLogin")
         SPUtils.getInstance().remove("imei")
+        isDeviceLogin = false
+        imei = ""
         SPUtils.getInstance().remove("deviceBindDogSuccess")
 
         // Finish every activity first so the login screen starts as the only one left.

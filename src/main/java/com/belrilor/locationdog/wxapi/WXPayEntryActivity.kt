@@ -36,7 +36,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp?) {
-        // errCode 0 = 支付成功，通知订单页刷新
+        // errCode 0 = 支付成功，通知订单页刷新、购买页查询支付结果
         if (resp is PayResp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             LiveEventBus.get(UtilMoney.REFRESHAMOUNT, Boolean::class.java).post(true)
         }

@@ -4,10 +4,12 @@ import android.Manifest
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.arcsoft.commonbase.base.BaseBindingActivity
 import com.arcsoft.commonbase.bean.DogFileBeanContent
+import com.arcsoft.commonbase.bean.SceneBean
 import com.arcsoft.commonbase.ext.afterTextChangeCoroutineDebounceListener
 import com.arcsoft.commonbase.ext.customShowLong
 import com.arcsoft.commonbase.ext.gone
@@ -200,7 +202,11 @@ class DeviceAddActivity : BaseBindingActivity<DeviceAddActivityBinding>(), TextW
                 }
             })
 
-
+        LiveEventBus.get("Bus_SceneBean", SceneBean::class.java)
+            .observe(this, Observer {
+                // 使用场景行显示所选场景
+                (binding.btnScene.getChildAt(1) as TextView).text = "${it.title} ›"
+            })
 
         // Any emission counts as a successful bind. The login flow also records success, clears
         // the login flag set in initData and opens OneDeviceActivity.

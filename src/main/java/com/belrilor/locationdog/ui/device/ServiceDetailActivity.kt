@@ -9,6 +9,7 @@ import com.arcsoft.commonbase.ext.loadImageCircleCar
 import com.arcsoft.commonbase.ext.textStringTrim
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BarUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belrilor.locationdog.R
 import com.belrilor.locationdog.adapter.ServiceDetailListAdapter
 import com.belrilor.locationdog.databinding.ServiceDetailActivityBinding
@@ -160,6 +161,10 @@ class ServiceDetailActivity : BaseBindingActivity<ServiceDetailActivityBinding>(
                     }
                 }
             }
+        }
+        // 微信支付成功（WXPayEntryActivity）：本页发起的支付与支付宝一样查询支付结果
+        LiveEventBus.get(UtilMoney.REFRESHAMOUNT, Boolean::class.java).observe(this) {
+            if (it && UtilMoney.isShowResult) refreshEarnestAmount()
         }
     }
 
