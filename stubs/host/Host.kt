@@ -11,7 +11,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.opengl.GLSurfaceView
 import android.os.Looper
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,7 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 import java.io.FileOutputStream
@@ -66,13 +70,25 @@ object Host {
         return start(intent)
     }
 
-    /** Creates and resumes the activity that an intent names. */
+    /**
+     * Creates and resumes the activity that an intent names. The display creates the surface of each
+     * SurfaceView on screen (not the map's GL view: there is no GL here), and the phone's decoder knows
+     * the app's 1 s asset video (Robolectric names a descriptor's video by its offset here, as each open
+     * gives a new descriptor).
+     */
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(cls, intent).setup()
         screens += controller
         val activity = controller.get()
+        DataSource.setFileDescriptorTransform { _, offset -> "asset@$offset" }
+        val video = activity.assets.openFd("track_dog_new.mp4").use { it.startOffset }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("asset@$video"), ShadowMediaPlayer.MediaInfo(1000, 0))
+        for (view in all(activity.window.decorView).filter { it is SurfaceView && it !is GLSurfaceView && it.isShown }) {
+            val holder = shadowOf(view as SurfaceView).fakeSurfaceHolder
+            holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        }
         idle()
         return activity
     }
@@ -93,6 +109,8 @@ object Host {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + limitMs
         while (!looper.isIdle && System.currentTimeMillis() < end) looper.runOneTask()
+        // The phone destroys a screen once the app has finished it.
+        screens.filter { it.get().isFinishing }.forEach { c -> screens -= c; c.pause().stop().destroy() }
     }
 
     /**

@@ -223,6 +223,8 @@ class ProfileTest {
 
         assertTrue(Host.next() is LoginActivity)
         assertEquals("", SPUtils.getInstance().getString("token"))
+        Host.waitUntil(3000) { false } // the finished main screen's 5 s refresh does not log out again
+        assertEquals(null, Host.next())
     }
 
     @Test

@@ -99,6 +99,8 @@ class TracksTest {
         val video = Screens.next()
         assertTrue(video is VideoPlayActivity)
         assertEquals(mileage, video.findViewById<TextView>(R.id.totalMileage).text.toString())
+        // the intro video plays to its end, then the map replays the track and counts the distance
+        assertTrue(Host.waitUntil { video.findViewById<TextView>(R.id.tvDistance).let { it.isShown && it.text.toString() != "0.00" } })
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
         Host.click(video.findViewById<View>(R.id.llShareGui))
@@ -110,8 +112,6 @@ class TracksTest {
         val record = ScreenRecordService::class.java.name
         assertTrue(generateSequence { app.nextStartedService }.any { it.component?.className == record })
         Host.click(video.findViewById<View>(R.id.ivBack))
-        // the phone destroys a finished screen
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(video)
         assertTrue(generateSequence { app.nextStoppedService }.any { it.component?.className == record })
     }
 
