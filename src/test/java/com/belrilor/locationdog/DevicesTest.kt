@@ -16,6 +16,7 @@ import com.amap.api.maps.MapView
 import com.belrilor.locationdog.help.DogHelp
 import com.belrilor.locationdog.help.LoginHelp
 import com.belrilor.locationdog.ui.device.DeviceAddActivity
+import com.belrilor.locationdog.ui.device.DeviceFragment
 import com.belrilor.locationdog.ui.device.DeviceGroupManageListActivity
 import com.belrilor.locationdog.ui.device.DeviceSetActivity
 import com.belrilor.locationdog.ui.device.DogListActivity
@@ -23,7 +24,6 @@ import com.belrilor.locationdog.ui.device.FlowDetailActivity
 import com.belrilor.locationdog.ui.device.OneDeviceActivity
 import com.belrilor.locationdog.ui.device.SceneListActivity
 import com.belrilor.locationdog.ui.my.MyModifyPwdActivity
-import android.content.Intent
 import com.luck.picture.lib.R as PictureR
 import host.Host
 import org.junit.Assert.assertEquals
@@ -191,17 +191,52 @@ class DevicesTest {
         assertTrue(scenes.isFinishing)
     }
 
-    /** DeviceGroupManageListActivity: nothing in the app starts it (its device tab is missing), so it is opened directly. */
+    /** The device tab (MainActivity's fourth): on top, 分组管理 (an empty name is refused), a move into the group, a delete. */
     @Test
-    fun emptyGroupNameIsRefusedAndANamedGroupIsAdded() {
-        val main = Screens.signedIn(c1.first to null)
-        val groups = Host.start(Intent(main, DeviceGroupManageListActivity::class.java))
+    fun deviceTabGroupsMovesAndDeletes() {
+        val main = Screens.signedIn(c1.first to "旺财", c2.first to "来福") as MainActivity
+        Screens.tapText("设备", 1_000)
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<DeviceFragment>().single().binding
+        val list = tab.viewPager.getChildAt(0) as RecyclerView
+        fun imeis() = (0 until list.childCount).flatMap { Screens.textsIn(list.getChildAt(it)) }.filter { it.startsWith("设备ID：") }
+        fun select(imei: String) = list.getChildAt(imeis().indexOf("设备ID：$imei")).performLongClick().also { Host.idle() }
+        fun group(name: String) { // the group popup, then one of its rows
+            Host.click(tab.btnGroup)
+            assertTrue(Host.waitUntil { Host.windows().last().javaClass.simpleName == "PopupDecorViewProxy" })
+            Screens.tapText(name, 500)
+        }
+        assertTrue(Host.waitUntil { imeis() == listOf("设备ID：${c1.first}", "设备ID：${c2.first}") })
+
+        select(c2.first)
+        Host.click(tab.btnRemoveTop)
+        assertTrue(Host.waitUntil { imeis() == listOf("设备ID：${c2.first}", "设备ID：${c1.first}") })
+
+        group("分组管理")
+        val groups = Screens.next()
+        assertTrue(groups is DeviceGroupManageListActivity)
         Host.click(groups.findViewById<View>(R.id.btnSure))
         Host.click("确定")
         assertTrue(Screens.toasted("请输入分组名称"))
         Host.type(Host.views().filterIsInstance<EditText>().last(), "猎犬组")
         Host.click("确定")
-        assertTrue(Host.waitUntil { Backend.state.groups.any { it.name == "猎犬组" } })
+        assertTrue(Host.waitUntil { "猎犬组" in Host.texts() && "提示" !in Host.texts() })
+        groups.finish()
+
+        select(c1.first)
+        Host.click(tab.btnGroupMove)
+        val move = Screens.next()
+        Screens.tapRow(move, 1)
+        Screens.confirm()
+        assertTrue(Host.waitUntil { move.isFinishing })
+        group("猎犬组")
+        assertTrue(Host.waitUntil { imeis() == listOf("设备ID：${c1.first}") })
+        assertEquals("猎犬组", tab.groupName.text.toString())
+
+        select(c1.first)
+        Host.click(tab.btnDelete)
+        Screens.confirm()
+        assertTrue(Host.waitUntil { imeis().isEmpty() })
+        assertEquals(null, Backend.state.device(c1.first)!!.ownerId)
     }
 
     private fun addScreen(): Activity {

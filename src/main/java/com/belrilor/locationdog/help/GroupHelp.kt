@@ -23,10 +23,9 @@ object GroupHelp {
     }
 
     fun setCurrentGroup(groupBeanContent: GroupBeanContent) {
-        // getCurrentGroup reads this back as JSON with Gson, so it round-trips only if
-        // GroupBeanContent.toString() produces JSON. The third argument true makes SPUtils commit
-        // synchronously.
-        SPUtils.getInstance().put("groupBeanContent", groupBeanContent.toString(), true)
+        // Saved as JSON, which getCurrentGroup reads back with Gson. The third argument true makes
+        // SPUtils commit synchronously.
+        SPUtils.getInstance().put("groupBeanContent", GsonUtils.toJson(groupBeanContent), true)
     }
 
     fun getCurrentGroup(): GroupBeanContent? {

@@ -25,6 +25,9 @@ class DeviceGroupManageListActivity : BaseBindingActivity<DeviceGroupManageActiv
 
     private val mAdapter: GroupListAdapter by lazy { GroupListAdapter(R.layout.item_device_group_list, null) }
 
+    // 添加、重命名的输入框，保存成功后关闭
+    private var dialog: InputDialog? = null
+
     override fun initData() {
 
         if (GroupHelp.isMoveGroup) {
@@ -36,7 +39,7 @@ class DeviceGroupManageListActivity : BaseBindingActivity<DeviceGroupManageActiv
 
         binding.run {
             btnSure.setOnClickListener {
-                InputDialog(mActivity) {
+                dialog = InputDialog(mActivity) {
                     // An empty name sends no request.
                     if (it.isEmpty()) {
                         customShowLong("请输入分组名称")
@@ -45,16 +48,18 @@ class DeviceGroupManageListActivity : BaseBindingActivity<DeviceGroupManageActiv
                     val params = HashMap<String, Any>()
                     params["groupName"] = it
                     mViewModel.addGroup(params)
-                }.show()
+                }
+                dialog?.show()
             }
 
             btnEdit.setOnClickListener {
-                InputDialog(mActivity, "重命名") {
+                dialog = InputDialog(mActivity, "重命名") {
                     val params = HashMap<String, Any>()
                     params["groupId"] = mAdapter.data.firstOrNull { it.isSelect }?.groupId.toString()
                     params["groupName"] = it
                     mViewModel.updateGroup(params)
-                }.show()
+                }
+                dialog?.show()
             }
 
             btnDelete.setOnClickListener {
@@ -122,6 +127,7 @@ class DeviceGroupManageListActivity : BaseBindingActivity<DeviceGroupManageActiv
             // Add, rename and delete all report through anyBean. Each reloads the list and
             // notifies other screens that groups changed.
             anyBean.observe(this@DeviceGroupManageListActivity) {
+                dialog?.dismiss()
                 loadNetData()
                 LiveEventBus.get("bus_group_modify", String::class.java).post("")
             }
