@@ -17,14 +17,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** MainActivity after an account login (issue 4): three tabs, back press, logout on 401001. */
+/** MainActivity after an account login (issue 4): its tabs (the device tab: DevicesTest), back press, logout on 401001. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     private val phone = "13900000002"
     private lateinit var token: String
 
     @Test
-    fun threeTabsOpenAndSwitch() {
+    fun tabsOpenAndSwitch() {
         val main = signedIn()
         val fragments = main.supportFragmentManager.fragments
         assertTrue(Host.waitFor("图层"))
