@@ -99,7 +99,10 @@ object Gallery {
         }
 
         override fun getType(uri: Uri) = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?): Uri = add("IMG_${pictures.size + 1}.jpg").let { Uri.parse("content://media/external/images/media/${pictures.last().id}") }
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            add("IMG_${pictures.size + 1}.jpg")
+            return Uri.parse("content://media/external/images/media/${pictures.last().id}")
+        }
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
