@@ -82,7 +82,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
      * 所有接口请求回调列表监听
      */
     open fun observe() {
-        LiveEventBus.get("bus_finish_load", String::class.java).observe(this) {
+        LiveEventBus.get("bus_finish_load", String::class.java).observe(viewLifecycleOwner) {
             finishRefreshAndLoadMore()
         }
 
