@@ -7,9 +7,10 @@ import java.util.Calendar
  * 功能描述:设置为当天 00:00:00
  */
 fun setCalendarZero(calendar: Calendar) {
-    // Only year through second are set. MILLISECOND keeps its old value, so the result is not
+    // Year through second are set, then MILLISECOND is cleared, so the result is
     // exactly midnight.
     calendar.set(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DATE], 0, 0, 0)
+    calendar.set(Calendar.MILLISECOND, 0)
 
 }
 
@@ -18,4 +19,5 @@ fun setCalendarZero(calendar: Calendar) {
  */
 fun Calendar.setMonthStart() {
     set(this[Calendar.YEAR], this[Calendar.MONTH], 1, 0, 0, 0)
+    set(Calendar.MILLISECOND, 0)
 }
