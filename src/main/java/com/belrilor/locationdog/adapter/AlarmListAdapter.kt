@@ -46,6 +46,7 @@ class AlarmListAdapter(layoutResId: Int, data: MutableList<DeviceAlarmSetBeanCon
             holder.getView<View>(R.id.btnEdit).gone()
         }
 
+        holder.getView<SwitchButton>(R.id.ifAlarm).setOnCheckedChangeListener(null)
         holder.getView<SwitchButton>(R.id.ifAlarm).isChecked = item.ifAlarm
         // Toggling the master switch stores the new state and repaints the channel icon at once,
         // so it switches between colored and gray without rebinding.
@@ -62,8 +63,7 @@ class AlarmListAdapter(layoutResId: Int, data: MutableList<DeviceAlarmSetBeanCon
         alarmChannel: MutableList<AlarmChannel>,
         item: DeviceAlarmSetBeanContent
     ) {
-        // Only the first channel is shown. With an empty list the channel row is left as the
-        // recycled holder had it.
+        // Only the first channel is shown. With an empty list the channel row is hidden.
         if (alarmChannel.size >= 1) {
             helper.getView<View>(R.id.alarmChannel1).visible()
             helper.getView<TextView>(R.id.name1).text = alarmChannel[0].name
@@ -75,6 +75,8 @@ class AlarmListAdapter(layoutResId: Int, data: MutableList<DeviceAlarmSetBeanCon
                 helper.getView<ImageView>(R.id.status1),
                 helper.getView<View>(R.id.alarmChannel1)
             )
+        } else {
+            helper.getView<View>(R.id.alarmChannel1).gone()
         }
     }
 
