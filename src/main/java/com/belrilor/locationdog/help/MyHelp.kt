@@ -81,16 +81,18 @@ fun countDownCoroutines(
  * @param path String
  * @param bm Bitmap
  * @param picName String
+ * @return false when the picture could not be written
  */
-fun saveBitmapToFile(path: String, bm: Bitmap, picName: String) {
+fun saveBitmapToFile(path: String, bm: Bitmap, picName: String): Boolean {
     // 新建文件
     val file = File(path, picName)
     var out: FileOutputStream? = null
     try {
         out = FileOutputStream(file)
         // PNG is lossless, so the quality argument has no effect.
-        bm.compress(Bitmap.CompressFormat.PNG, 90, out)
+        if (!bm.compress(Bitmap.CompressFormat.PNG, 90, out)) throw IOException("Bitmap compression failed")
         out.flush()
+        return true
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {
@@ -103,7 +105,7 @@ fun saveBitmapToFile(path: String, bm: Bitmap, picName: String) {
 
         }
     }
-
+    return false
 }
 
 fun directRotation(direct: String?): Int {

@@ -130,7 +130,7 @@ class DogAddFilesActivity : BaseBindingActivity<DeviceAddInfoActivityBinding>(),
                     popup.context.resources, R.drawable.login_img_dog_default
                 )
                 val path = PathUtils.getInternalAppCachePath()
-                saveBitmapToFile(path, bitmap, "default.png")
+                if (!saveBitmapToFile(path, bitmap, "default.png")) return@setOnClickListener
                 val completeRequestBody: HashMap<String, RequestBody> =
                     HashMap()
                 val storeFile =
