@@ -38,9 +38,20 @@ class X5WebActivity : BaseBindingActivity<ActivityWebBinding>() {
         binding.webView.loadUrl(url)
 
         binding.webView.webViewClient = object : WebViewClient() {
-            // Links of every scheme load in this same WebView. Returning true marks the navigation
-            // as handled.
+            // Web links load in this same WebView; other schemes are handed to an app. Returning
+            // true marks the navigation as handled.
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
+                if (url != null && !url.startsWith("http://") && !url.startsWith("https://")) {
+                    try {
+                        val target = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                        target.addCategory(Intent.CATEGORY_BROWSABLE)
+                        target.component = null
+                        target.selector = null
+                        startActivity(target)
+                    } catch (e: Exception) {
+                    }
+                    return true
+                }
                 view.loadUrl(url)
                 return true
             }
@@ -48,9 +59,11 @@ class X5WebActivity : BaseBindingActivity<ActivityWebBinding>() {
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, p: Int) {
                 binding.progress.progress = p
-                // The bar is hidden at 100 and never shown again, even for later pages.
+                // The bar is hidden at 100 and shown again while a later page loads.
                 if (p == 100) {
                     binding.progress.visibility = View.GONE
+                } else {
+                    binding.progress.visibility = View.VISIBLE
                 }
             }
 
