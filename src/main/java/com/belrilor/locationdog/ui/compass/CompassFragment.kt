@@ -128,10 +128,12 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
             }
         }
 
-        // Called on any accuracy change of either sensor, whatever the new level, so this toast
-        // appears on every change.
+        // Called on any accuracy change of either sensor, whatever the new level; this toast
+        // appears only when the new level is low or unreliable.
         override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
-            ToastUtils.showLong("当前方向不准确，请晃动手机画8字校准")
+            if (accuracy <= SensorManager.SENSOR_STATUS_ACCURACY_LOW) {
+                ToastUtils.showLong("当前方向不准确，请晃动手机画8字校准")
+            }
         }
     }
 
@@ -443,8 +445,8 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
     private var showPopup: LoadingPopup? = null
 
     private fun refreshDatas(toMutableList: List<DeviceBeanContent>?) {
-        // A null list throws here.
-        mDatas = toMutableList!!.toMutableList()
+        // A null list is treated as empty.
+        mDatas = toMutableList?.toMutableList() ?: mutableListOf()
         // In device login mode the fetched list is replaced by the single selected device.
         if (LoginHelp.isDeviceLogin) {
             mDatas = mutableListOf(DeviceHelp.selectDeviceBeanContent)
@@ -474,6 +476,7 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
                     oldSize = mDatas.size
                 } else if (mDatas.size <= 1) {
                     indicatorLayout.gone()
+                    oldSize = mDatas.size
                 }
             }
         }
@@ -581,10 +584,31 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
 
     private var angle = 0.0
 
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) registerSensors()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sensorManager?.unregisterListener(mSensorEventListener)
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) sensorManager?.unregisterListener(mSensorEventListener) else if (isResumed) registerSensors()
+    }
+
+    private fun registerSensors() {
+        val sm = sensorManager ?: return
+        sm.registerListener(mSensorEventListener, sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME)
+        sm.registerListener(mSensorEventListener, sm.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_GAME)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // One call removes the listener from both sensors. It stays registered until the fragment
-        // is destroyed.
+        // One call removes the listener from both sensors. It is also removed while the fragment
+        // is paused or hidden.
         sensorManager?.unregisterListener(mSensorEventListener)
     }
 
