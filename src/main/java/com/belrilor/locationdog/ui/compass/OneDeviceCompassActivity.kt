@@ -15,9 +15,9 @@ class OneDeviceCompassActivity : BaseBindingActivity<FragmentContainerBinding>()
 
     override fun initData() {
         BarUtils.transparentStatusBar(this)
-        val compassFragment = CompassFragment()
-        // add, not replace, so each run of initData puts another CompassFragment into frameLayout.
-        supportFragmentManager.beginTransaction().add(R.id.frameLayout, compassFragment).commit()
+        val compassFragment = supportFragmentManager.findFragmentById(R.id.frameLayout) as? CompassFragment ?: CompassFragment()
+        // add, not replace; a CompassFragment already restored into frameLayout is reused and not added again.
+        if (!compassFragment.isAdded) supportFragmentManager.beginTransaction().add(R.id.frameLayout, compassFragment).commit()
         // The phone's fix feeds the compass as the map does in MainActivity: MapHelp.phonelatLng and LocationViewModel.
         val locationViewModel = ViewModelProvider(this).get(LocationViewModel::class.java)
         MapHelp.initLocation(this) { aMapLocation ->
