@@ -223,6 +223,8 @@ class DeviceAddActivity : BaseBindingActivity<DeviceAddActivityBinding>(), TextW
         mViewModel.mCardNoBean.observe(this) {
             // A null response or null content leaves the card number empty.
             binding.cardNo.setText(it?.content?.simNo ?: "")
+            // Re-check the confirm rule now that the card number has arrived.
+            afterTextChanged(null)
         }
     }
 
