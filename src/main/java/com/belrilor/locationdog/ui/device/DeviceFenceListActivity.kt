@@ -119,7 +119,7 @@ class DeviceFenceListActivity : BaseBindingActivity<DeviceFenceListActivityBindi
                 // With data present, the current mode and its "管理"/"取消" text are kept as they are.
                 val tvRight: TextView = findViewById(com.arcsoft.commonbase.R.id.tv_right_title)
                 tvRight.visible()
-                binding.btnAdd.visible()
+                if (tvRight.text.toString() == "管理") binding.btnAdd.visible()
             }
         }
         mViewModel.anyBean.observe(this) {
