@@ -49,9 +49,9 @@ class DogFilesDetailActivity : BaseBindingActivity<DogFilesDetailActivityBinding
                     dogName.text = data.dogName
                     dogType.text = data.dogType
                     age.text = data.age
-                    // Weight is only written when present, so an empty value never shows a bare
-                    // "kg"; the view keeps its previous text.
-                    if (!data.weight.isNullOrEmpty()) weight.text = "${data.weight}kg"
+                    // The unit is only appended when weight is present, so an empty value never
+                    // shows a bare "kg"; the view is cleared instead.
+                    weight.text = if (!data.weight.isNullOrEmpty()) "${data.weight}kg" else ""
                     remark.text = data.remark
                     gender.text = data.gender
                 }
