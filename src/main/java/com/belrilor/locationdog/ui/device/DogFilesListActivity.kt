@@ -38,7 +38,7 @@ class DogFilesListActivity : BaseBindingActivity<DogFilesListActivityBinding>() 
                 btnRight.gone()
                 btnSure.visible()
                 // Confirm stays disabled until a row is picked, so the posted selection is not
-                // null on the first pick.
+                // null.
                 btnSure.btnEnable(false)
             }
             btnRight.setOnClickListener {
@@ -108,6 +108,9 @@ class DogFilesListActivity : BaseBindingActivity<DogFilesListActivityBinding>() 
             // setNewInstance replaces the whole list, so selection flags come only from the
             // freshly loaded items.
             mAdapter.setNewInstance(it.content.toMutableList())
+            val picked = mAdapter.data.any { item -> item.isSelect }
+            binding.btnSure.isEnabled = picked
+            binding.btnSure.btnEnable(picked)
         }
     }
 }
