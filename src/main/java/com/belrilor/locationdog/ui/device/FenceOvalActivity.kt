@@ -131,10 +131,12 @@ class FenceOvalActivity : BaseBindingActivity<FenceOvalActivityBinding>() {
         //清空
         binding.btnClear.setOnClickListener {
             latLngs.clear()
+            mMarkList.forEach { it.remove() }
             mMarkList.clear()
-            // Passing true keeps the my-location overlay while removing every other overlay,
-            // including the fence markers, line and polygon.
-            binding.mapView.map.clear(true)
+            // Only the fence markers, line and polygon are removed; the device markers and the
+            // my-location overlay stay on the map.
+            polyline?.remove()
+            polygon?.remove()
             binding.btnReturn.gone()
         }
         //返回一步
