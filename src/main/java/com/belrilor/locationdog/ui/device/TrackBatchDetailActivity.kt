@@ -132,6 +132,7 @@ class TrackBatchDetailActivity : BaseBindingActivity<TrackDetailBatchActivityBin
                     // clear removes every marker and polyline, so the tracks are redrawn from
                     // scratch with progress reset to 0.
                     binding.mapView.map.clear()
+                    marker.clear()
                     binding.seekBar.progress = 0
                     mapLifecycle?.refreshTiles()
                     toDrawMarker(binding)
@@ -141,6 +142,7 @@ class TrackBatchDetailActivity : BaseBindingActivity<TrackDetailBatchActivityBin
     }
 
     internal fun toDrawMarker(binding: TrackDetailBatchActivityBinding) {
+        latLngRange.clear()
         //轨迹数据
         DeviceHelp.instantTrackBatchBeanContent.forEachIndexed { index, bean ->
             lifecycleScope.launch {
@@ -263,7 +265,7 @@ class TrackBatchDetailActivity : BaseBindingActivity<TrackDetailBatchActivityBin
      * track. The shared map point is filled in place and then returned.
      */
     private suspend fun fetchLatestData(progress: Int): Map<Int, List<LatLng>> {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             markerLatLngs.forEach {
                 val i = it.key
                 val index = (progress / 100f * it.value.size).toInt()
