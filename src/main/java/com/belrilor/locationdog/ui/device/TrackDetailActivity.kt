@@ -157,6 +157,7 @@ class TrackDetailActivity : BaseBindingActivity<TrackDetailActivityBinding>() {
                     // This removes every overlay, including the mark points and the play marker,
                     // so the track is redrawn below from the shared position list.
                     mapView.map.clear()
+                    marker = null
                     seekBar.progress = 0
                     mapLifecycle?.refreshTiles()
                     val trackBeanContent = DeviceHelp.instantTrackBeanContent
@@ -173,6 +174,7 @@ class TrackDetailActivity : BaseBindingActivity<TrackDetailActivityBinding>() {
 
             }
             ivTrackPlay.setOnClickListener {
+                if (latLngs.isEmpty()) return@setOnClickListener
                 if (isAutoMoving) {
                     ivTrackPlay.setImageResource(R.mipmap.icon_track_pause)
                     stopAutoMove()
@@ -266,8 +268,8 @@ class TrackDetailActivity : BaseBindingActivity<TrackDetailActivityBinding>() {
     ) {
         val posBitmap = BitmapFactory.decodeResource(resources, R.mipmap.track_position_end)
         val startBitmap = BitmapFactory.decodeResource(resources, R.mipmap.track_position_start)
-        // Both lists are emptied at once but refilled only after the 500 ms delay below, so the
-        // seek bar and play button see empty lists in between.
+        // Both lists are emptied at once but refilled only after the 500 ms delay below; in
+        // between the seek bar and play button do nothing.
         latLngs.clear()
         directList.clear()
 
@@ -350,6 +352,7 @@ class TrackDetailActivity : BaseBindingActivity<TrackDetailActivityBinding>() {
 
 
     private fun updatePolyline(progress: Int) {
+        if (latLngs.isEmpty()) return
         val endIndex =
             (progress / 100f * latLngs.size).toInt() // 计算结束索引，除以100f 更精准拖动轨迹位置
         // This is a view over latLngs, not a copy, so latLngs must not change while the polyline
