@@ -76,6 +76,7 @@ class VideoPlayActivity : BaseBindingActivity<ActivityVideoPlayBinding>() {
     private var infoWindowTextView: TextView? = null
     var animationHandler: Handler? = null
     private var animationRunnable: Runnable? = null
+    private var trackAnimator: ValueAnimator? = null
 
     private var trackBean: TrackBeanContent? = null
     private val dynamicPolylines = mutableListOf<Polyline>()
@@ -243,7 +244,7 @@ class VideoPlayActivity : BaseBindingActivity<ActivityVideoPlayBinding>() {
                         afd.close()
                         setOnPreparedListener { it.start() }
                         prepareAsync()
-                    }
+                    } ?: afd.close()
 
                     Handler(Looper.getMainLooper()).postDelayed({
                         // From API 34 the service is started with startForegroundService.
@@ -523,6 +524,7 @@ class VideoPlayActivity : BaseBindingActivity<ActivityVideoPlayBinding>() {
             override fun onAnimationRepeat(p0: android.animation.Animator) {}
         })
         
+        trackAnimator = animator
         animator.start()
     }
     
@@ -1018,6 +1020,10 @@ class VideoPlayActivity : BaseBindingActivity<ActivityVideoPlayBinding>() {
     }
 
     override fun onDestroy() {
+        trackAnimator?.removeAllListeners()
+        trackAnimator?.removeAllUpdateListeners()
+        trackAnimator?.cancel()
+        trackAnimator = null
         super.onDestroy()
         stopGifAnimation()
         // 清理预加载的缓存
