@@ -27,6 +27,10 @@ class VoiceDetailActivity : BaseBindingActivity<VoiceDetailActivityBinding>() {
 
     private var isManual = false
 
+    private var mDx = 0
+
+    private val handler = Handler(Looper.getMainLooper())
+
     private val mViewModel: MsgViewModel by viewModels()
 
     private val mAdapter by lazy { VoiceTimeListAdapter(R.layout.item_voice_time_line, null) }
@@ -77,8 +81,6 @@ class VoiceDetailActivity : BaseBindingActivity<VoiceDetailActivityBinding>() {
 
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
-                var mDx = 0
-
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // State 1 is SCROLL_STATE_DRAGGING. A user drag pauses playback and hands the
@@ -92,7 +94,7 @@ class VoiceDetailActivity : BaseBindingActivity<VoiceDetailActivityBinding>() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // mDx sums every dx, including the ticker's programmatic smooth scrolls, so it
-                    // tracks the absolute offset since the listener was attached.
+                    // tracks the absolute offset; it goes back to 0 with the timeline at playback end.
                     mDx = mDx + dx
                     // For example, an mDx of 144dp is 3 s and shows "00:03".
                     if (isManual) {
@@ -129,7 +131,6 @@ class VoiceDetailActivity : BaseBindingActivity<VoiceDetailActivityBinding>() {
         exoPlayer.setMediaItem(mediaItem)
         exoPlayer.prepare()
         exoPlayer.play()
-        val handler = Handler(Looper.getMainLooper())
 
         // Reposts itself every 50 ms until removeCallbacks. It skips the update while the user is
         // dragging.
@@ -161,6 +162,7 @@ class VoiceDetailActivity : BaseBindingActivity<VoiceDetailActivityBinding>() {
                         handler.removeCallbacks(updateRunnable)
                         binding.recyclerView.scrollToPosition(0)
                         binding.tvTime.text = "00:00"
+                        mDx = 0
                         exoPlayer.seekTo(0)
                         exoPlayer.pause()
                     }
@@ -210,7 +212,7 @@ class VoiceDetailActivity : BaseBindingActivity<VoiceDetailActivityBinding>() {
     private fun formatTime(millis: Long): String {
 
         // Scroll the timeline so the current second is centered (offset by the header)
-        val position: Int = (TimeUnit.MILLISECONDS.toSeconds(millis) % 60).toInt() + 1
+        val position: Int = TimeUnit.MILLISECONDS.toSeconds(millis).toInt() + 1
         val scroller = CenterSmoothScroller(binding.recyclerView.context)
         scroller.targetPosition = position
         binding.recyclerView.layoutManager!!.startSmoothScroll(scroller)
@@ -232,6 +234,7 @@ class VoiceDetailActivity : BaseBindingActivity<VoiceDetailActivityBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         // Frees the player's decoder and network resources. The player must not be used after
         // this.
         exoPlayer.release()
