@@ -76,6 +76,10 @@ class RegisterActivity : BaseBindingActivity<RegisterActivityBinding>() {
                 }.create()
 
             btnMsg.setOnClickListener {
+                if (!RegexUtils.isMobileSimple(etPhone.textStringTrim())) {
+                    customShowLong("请输入正确手机号码")
+                    return@setOnClickListener
+                }
                 //获取验证码
                 val map = HashMap<String, Any>()
                 map["phone"] = etPhone.textStringTrim()
@@ -139,7 +143,7 @@ class RegisterActivity : BaseBindingActivity<RegisterActivityBinding>() {
 
     override fun observe() {
         // The phone checks in msgCountDownTimer run only after the code reply arrives. They decide
-        // whether the countdown starts; they do not gate the getCode request.
+        // whether the countdown starts; the click handler checks the phone before getCode is sent.
         mViewModel.yzmBean.observe(this) {
             customShowLong("成功")
             //开始倒计时
