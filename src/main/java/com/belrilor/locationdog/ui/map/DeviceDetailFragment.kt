@@ -1142,7 +1142,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
             // a refresh only when both the device list and the phone position are unchanged.
             deviceLatlng = phonelatLng
 
-            deviceList = beans.content?.toMutableList()!!
+            deviceList = beans.content?.toMutableList() ?: mutableListOf()
             Bus.run { LiveEventBus.get("bus_device_refresh", MutableList::class.java).post(deviceList) }
             if (markerSize != deviceList.size) {
                 changeMarker = true
