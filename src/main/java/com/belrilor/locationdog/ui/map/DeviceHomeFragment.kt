@@ -44,6 +44,8 @@ class DeviceHomeFragment : BaseBindingFragment<DeviceHomeFragmentBinding>() {
 
     private val showTianDiTu = true
 
+    private var locationClient: AMapLocationClient? = null
+
     override fun onCreateViewBind(savedInstanceState: Bundle?) {
         super.onCreateViewBind(savedInstanceState)
         // The map view gets its lifecycle callbacks through this observer, so it must be
@@ -94,6 +96,14 @@ class DeviceHomeFragment : BaseBindingFragment<DeviceHomeFragmentBinding>() {
         mLocationClient.setLocationOption(option)
         //启动定位
         mLocationClient.startLocation()
+        locationClient = mLocationClient
+    }
+
+    override fun onDestroy() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
+        super.onDestroy()
     }
 
     override fun observe() {
