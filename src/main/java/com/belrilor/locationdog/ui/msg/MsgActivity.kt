@@ -76,6 +76,7 @@ class MsgActivity : BaseBindingActivity<MsgFragmentBinding>() {
         super.onResume()
         // Reloads on every return to this screen, so read states changed in a detail screen show
         // up here.
+        currentPage = 1
         loadNetData()
     }
 }
