@@ -167,6 +167,8 @@ class MsgDetailMapActivity : BaseBindingActivity<MsgDetailMapActivityBinding>() 
 
         // 获取设备围栏
         mDeviceViewModel.fenceBean.observe(this@MsgDetailMapActivity, { bean ->
+            // Fences closed again before the answer arrived stay hidden.
+            if (isFenceChecked) return@observe
             mCircleList.clear()
             mPolygonList.clear()
             allLatLngs.clear()
@@ -212,8 +214,9 @@ class MsgDetailMapActivity : BaseBindingActivity<MsgDetailMapActivityBinding>() 
 
         geocoderSearch.setOnGeocodeSearchListener(object :
             GeocodeSearch.OnGeocodeSearchListener {
-            override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
-                val address = result.regeocodeAddress
+            override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
+                val address = result?.regeocodeAddress
+                if (rCode != 1000 || address == null) return
                 SpanUtils.with(binding.desc).append(address.formatAddress)
                     .setForegroundColor(ColorUtils.getColor(com.arcsoft.commonbase.R.color.color_3))
                     .appendImage(R.mipmap.copy).create()
@@ -264,15 +267,16 @@ class MsgDetailMapActivity : BaseBindingActivity<MsgDetailMapActivityBinding>() 
 
         districtSearch.setOnDistrictSearchListener { result ->
             // 获取边界点
-            val centerPoints = result.district.first().districtBoundary()
+            val centerPoints = result?.district?.firstOrNull()?.districtBoundary()
+                ?: return@setOnDistrictSearchListener
             drawProvinceCity(centerPoints)
         }
         districtSearch.searchDistrictAnsy()
     }
 
     fun drawProvinceCity(it: Array<String>) {
-        // Boundary strings are parsed off the main thread. Only adding shapes to the map goes back
-        // to Main.
+        // Boundary strings are parsed off the main thread. Shared lists and the map are only
+        // touched back on Main.
         this@MsgDetailMapActivity.lifecycleScope.launch(Dispatchers.IO) {
             for (boundary in it) {
                 // 转换每个边界点字符串为LatLng列表
@@ -291,9 +295,6 @@ class MsgDetailMapActivity : BaseBindingActivity<MsgDetailMapActivityBinding>() 
                     Log.e("岛屿", "drawProvinceCity: $boundary")
                     // 处理岛屿的边界，暂时空缺
                 }
-                // 将所有的边界点添加到列表中，用于地图中心点定位
-                allLatLngs.addAll(latLngs)
-
                 // 创建并设置多边形的属性
                 val polygonOptions =
                     PolygonOptions().addAll(latLngs).fillColor(Color.parseColor("#1A1259FF"))
@@ -301,12 +302,18 @@ class MsgDetailMapActivity : BaseBindingActivity<MsgDetailMapActivityBinding>() 
 
                 // Map objects are created on the main thread, one polygon per boundary string.
                 withContext(Dispatchers.Main) {
-                    val polygon = binding.mapView.map.addPolygon(polygonOptions)
-                    mPolygonList.add(polygon)
+                    // 将所有的边界点添加到列表中，用于地图中心点定位
+                    allLatLngs.addAll(latLngs)
+                    if (!isFenceChecked) {
+                        val polygon = binding.mapView.map.addPolygon(polygonOptions)
+                        mPolygonList.add(polygon)
+                    }
                 }
             }
             // 完成所有多边形的绘制后，设置地图边界
-            MapHelp.setMapBounds(binding.mapView, allLatLngs)
+            withContext(Dispatchers.Main) {
+                MapHelp.setMapBounds(binding.mapView, allLatLngs)
+            }
         }
     }
 }
