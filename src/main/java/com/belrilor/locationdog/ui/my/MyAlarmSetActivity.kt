@@ -79,6 +79,7 @@ class MyAlarmSetActivity : BaseBindingActivity<AlarmSetBinding>() {
                 // This switch only reflects the system notification permission; changing it opens
                 // the app's system settings page and grays or checks both icons.
                 binding.ifAlarm.setOnCheckedChangeListener { buttonView, isChecked ->
+                    if (isChecked == NotificationUtils.areNotificationsEnabled()) return@setOnCheckedChangeListener
                     AppUtils.launchAppDetailsSettings()
                     if (isChecked) {
 
