@@ -103,9 +103,9 @@ class MyFeedbackDetailActivity : BaseBindingActivity<MyFeedbackDetailActivityBin
             btnSure.setOnClickListener {
                 val param = java.util.HashMap<String, Any>()
                 param["content"] = etDesc.textStringTrim()
-                // The work order id comes from the loaded detail rather than the intent, so before
-                // the detail arrives this sends the string "null".
-                param["workOrderId"] = (mWorkOrderBeanDetailContent?.workOrderId).toString()
+                // The work order id comes from the loaded detail, falling back to the intent's id
+                // until the detail arrives.
+                param["workOrderId"] = mWorkOrderBeanDetailContent?.workOrderId?.toString() ?: workOrderId
                 // The image is attached only once an upload has returned its URL; a picture shown
                 // in the button but still uploading is left out.
                 if (fileUrl != null) {
