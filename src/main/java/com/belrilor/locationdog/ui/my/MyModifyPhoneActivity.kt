@@ -107,4 +107,10 @@ class MyModifyPhoneActivity : BaseBindingActivity<MyModifyPhoneActivityBinding>(
             ActivityUtils.startActivity(MyModifyPhoneSureActivity::class.java)
         }
     }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
 }
