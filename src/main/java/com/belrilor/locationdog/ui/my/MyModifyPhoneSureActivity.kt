@@ -93,6 +93,11 @@ class MyModifyPhoneSureActivity : BaseBindingActivity<MyModifyPhoneSureActivityB
         countDownTimer?.start()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun observe() {
         super.observe()
         mViewModel.yzmBean.observe(this) {
