@@ -13,11 +13,21 @@ import com.belrilor.locationdog.help.DeviceHelp
 import com.belrilor.locationdog.help.finishRefreshAndLoadMoreNoMoreData
 import com.belrilor.locationdog.viewmodel.MyViewModel
 
-class MyOrderFragment(var index: Int) : BaseBindingFragment<MyOrderFragmentBinding>() {
+class MyOrderFragment(var index: Int = 0) : BaseBindingFragment<MyOrderFragmentBinding>() {
 
     private val mViewModel: MyViewModel by viewModels()
 
     private val mAdapter: OrderListAdapter by lazy { OrderListAdapter(R.layout.item_order_list, null) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { index = it.getInt("index", index) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("index", index)
+    }
 
 
     override fun lazyLoadData() {
@@ -64,6 +74,7 @@ class MyOrderFragment(var index: Int) : BaseBindingFragment<MyOrderFragmentBindi
         super.onResume()
         // Reloads on every resume, so the list is fetched again after returning from
         // MyOrderDetailActivity.
+        currentPage = 1
         loadNetData()
     }
 
