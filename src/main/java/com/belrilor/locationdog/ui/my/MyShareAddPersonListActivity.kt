@@ -23,6 +23,7 @@ import com.belrilor.locationdog.viewmodel.DeviceViewModel
 class MyShareAddPersonListActivity : BaseBindingActivity<MyShareAddPersonListActivityBinding>() {
 
     private val mViewModel by viewModels<DeviceViewModel>()
+    private var mLookupTarget = ""
     private val mAdapter by lazy {
         SharePersonListAdapter(R.layout.item_share_person_list, null)
     }
@@ -56,7 +57,8 @@ class MyShareAddPersonListActivity : BaseBindingActivity<MyShareAddPersonListAct
 
         binding.btnSure.setOnClickListener {
             val data = HashMap<String, Any>()
-                data["target"] = binding.etPhone.textStringTrim()
+                mLookupTarget = binding.etPhone.textStringTrim()
+                data["target"] = mLookupTarget
             // This only looks up the target; nothing is shared yet.
             mViewModel.shareUserInfo(data)
         }
@@ -109,9 +111,9 @@ class MyShareAddPersonListActivity : BaseBindingActivity<MyShareAddPersonListAct
                 val data = HashMap<String, Any>()
                 // Device ids come from the same DeviceHelp list shown in recyclerViewDevice.
                 data["deviceIds"] = DeviceHelp.deviceShareList.map { it.deviceId }
-                // The phone field is read again here, so an edit made while the dialog is open
-                // changes the target.
-                data["target"] = binding.etPhone.textStringTrim()
+                // The target is the number that was looked up, so an edit made while the dialog
+                // is open does not change it.
+                data["target"] = mLookupTarget
                 mViewModel.addShare(data)
             }.show()
         }
