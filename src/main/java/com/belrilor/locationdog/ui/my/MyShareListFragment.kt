@@ -58,11 +58,16 @@ class MyShareListFragment(var title: String) : BaseBindingFragment<MyOrderFragme
 
     override fun loadNetData() {
         super.loadNetData()
-        loadNet("")
+        requestPage("")
     }
 
 
     fun loadNet(queryKey: String) {
+        currentPage = 1
+        requestPage(queryKey)
+    }
+
+    private fun requestPage(queryKey: String) {
         val map = HashMap<String, Any>()
         // Pages hold 10 items, and currentPage from the base class decides which page is fetched.
         map["pageNum"] = currentPage
