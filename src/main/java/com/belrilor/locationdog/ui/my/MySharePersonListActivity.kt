@@ -93,6 +93,7 @@ class MySharePersonListActivity : BaseBindingActivity<MySharePersonListActivityB
             // Replaces the adapter's data with a new mutable copy of the content, so an empty
             // result shows the empty view.
             mAdapter.setNewInstance(it.content.toMutableList())
+            binding.shareCount.text = "已共享给${it.content.size}位好友"
         }
     }
 }
