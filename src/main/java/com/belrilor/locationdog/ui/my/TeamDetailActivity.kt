@@ -132,11 +132,12 @@ class TeamDetailActivity : BaseBindingActivity<TeamDetailActivityBinding>() {
 
             // The placeholder inserted above shifts every member by one, which is why
             // clickPosition counts from 1.
-            teamDetailPerson?.get(clickPosition)?.isSelect = true
+            if (clickPosition >= (teamDetailPerson?.size ?: 0)) clickPosition = 1
+            teamDetailPerson?.getOrNull(clickPosition)?.isSelect = true
             mAdapterH.setNewInstance(teamDetailPerson)
 
-            mAdapter.ifSelf = teamDetailPerson?.get(clickPosition)?.ifSelf == true
-            mAdapter.setNewInstance(teamDetailPerson?.get(clickPosition)?.shareDogs?.toMutableList())
+            mAdapter.ifSelf = teamDetailPerson?.getOrNull(clickPosition)?.ifSelf == true
+            mAdapter.setNewInstance(teamDetailPerson?.getOrNull(clickPosition)?.shareDogs?.toMutableList())
 
             if (mAdapter.ifSelf) binding.btnSure.visible() else binding.btnSure.gone()
         })
