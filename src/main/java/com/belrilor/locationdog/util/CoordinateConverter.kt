@@ -66,7 +66,7 @@ object CoordinateConverter {
      * 纬度转换
      */
     private fun transformLat(x: Double, y: Double): Double {
-        var ret = -100 + 2 * x + 3 * y + 0.2 * y * y + 0.1 * x * y
+        var ret = -100 + 2 * x + 3 * y + 0.2 * y * y + 0.1 * x * y + 0.2 * Math.sqrt(Math.abs(x))
         ret += (20 * Math.sin(6 * x * PI) + 20 * Math.sin(2 * x * PI)) * 2 / 3
         ret += (20 * Math.sin(y * PI) + 40 * Math.sin(y / 3 * PI)) * 2 / 3
         ret += (160 * Math.sin(y / 12 * PI) + 320 * Math.sin(y * PI / 30)) * 2 / 3
@@ -77,7 +77,7 @@ object CoordinateConverter {
      * 经度转换
      */
     private fun transformLon(x: Double, y: Double): Double {
-        var ret = 300 + x + 2 * y + 0.1 * x * x + 0.1 * x * y
+        var ret = 300 + x + 2 * y + 0.1 * x * x + 0.1 * x * y + 0.1 * Math.sqrt(Math.abs(x))
         ret += (20 * Math.sin(6 * x * PI) + 20 * Math.sin(2 * x * PI)) * 2 / 3
         ret += (20 * Math.sin(x * PI) + 40 * Math.sin(x / 3 * PI)) * 2 / 3
         ret += (150 * Math.sin(x / 12 * PI) + 300 * Math.sin(x / 30 * PI)) * 2 / 3
