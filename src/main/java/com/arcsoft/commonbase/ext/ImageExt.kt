@@ -113,7 +113,8 @@ fun cropEngineLoad(
     maxWidth: Int,
     maxHeight: Int,
     onResourceReady: (resource: Bitmap) -> Unit,
-    onLoadCleared: () -> Unit
+    onLoadCleared: () -> Unit,
+    onLoadFailed: () -> Unit = {}
 ) {
     // The bitmap is scaled to fit within maxWidth by maxHeight; the caller must stop using it once
     // onLoadCleared runs.
@@ -124,6 +125,10 @@ fun cropEngineLoad(
 
         override fun onLoadCleared(placeholder: Drawable?) {
             onLoadCleared()
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            onLoadFailed()
         }
     })
 }

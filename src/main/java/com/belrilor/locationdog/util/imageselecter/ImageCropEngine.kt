@@ -93,7 +93,12 @@ class ImageCropEngine : CropFileEngine {
                 put("aspectRatio", 1.0)
             })
             cropNext(fragment, sources, index + 1, destinationUri, outDir, results, requestCode)
-        }, {})
+        }, {}, {
+            // 加载失败：结束裁剪，把取消结果交回选择器
+            if (fragment.isAdded) {
+                fragment.onActivityResult(requestCode, Activity.RESULT_CANCELED, Intent())
+            }
+        })
     }
 
     companion object {
