@@ -63,7 +63,10 @@ object MapHelp {
         //初始化AMapLocationClient
         val mlocationClient = AMapLocationClient(context);
         //设置定位回调监听
-        mlocationClient.setLocationListener(mLocationListener);
+        mlocationClient.setLocationListener { location ->
+            mLocationListener?.onLocationChanged(location)
+            mlocationClient.onDestroy()
+        }
         //给定位客户端对象设置定位参数
         mlocationClient.setLocationOption(mLocationOption);
         mlocationClient.startLocation();
@@ -451,7 +454,7 @@ fun createCustomMarker(color1:Int,color2:Int,): BitmapDescriptor {
 }
 
 fun ImageView.setDeviceDetailStatus(compositeDetailStatus: Int){
-    gone()
+    visible()
     when(compositeDetailStatus){
         1-> {
             this.setImageResource(R.mipmap.status_driver)
