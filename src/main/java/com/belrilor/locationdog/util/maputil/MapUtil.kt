@@ -29,7 +29,7 @@ object MapUtil {
      */
     fun openTencent(context: Context, lat: Double, lng: Double, name: String) {
         val uri = "qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=CurrentLocation" +
-                "&to=$name&tocoord=$lat,$lng&referer=${AppUtils.getAppName()}"
+                "&to=${Uri.encode(name)}&tocoord=$lat,$lng&referer=${AppUtils.getAppName()}"
         startMap(context, uri, "com.tencent.map")
     }
 
