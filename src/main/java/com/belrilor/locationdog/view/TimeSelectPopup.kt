@@ -61,6 +61,8 @@ class TimeSelectPopup(context: Context, var sureCallback: ((HashMap<String, Stri
                     tab1Line.visible()
                 }
                 type = 0
+                hour.currentItem = map["startHour"]!!.toInt()
+                min.currentItem = map["startMin"]!!.toInt()
 
                 noTime.gone()
                 hour.visible()
@@ -75,6 +77,8 @@ class TimeSelectPopup(context: Context, var sureCallback: ((HashMap<String, Stri
                     tab2Line.visible()
                 }
                 type = 1
+                hour.currentItem = map["endHour"]!!.toInt()
+                min.currentItem = map["endMin"]!!.toInt()
 
                 noTime.gone()
                 hour.visible()
