@@ -192,7 +192,7 @@ object AnimationManager {
             }
         }
         markerView.findViewById<ImageView>(R.id.compositeDetailStatus)
-            .setImageResource(R.mipmap.mark_driver_style2_1)
+            .setImageBitmap(bitmap)
 
         markers[index].setIcon(BitmapDescriptorFactory.fromView(markerView))
     }
