@@ -93,7 +93,9 @@ class MsgViewModel : BaseViewModel() {
 
     fun getMsgShareTeamPerson(map: HashMap<String, Any>, onSuccess: (Any?) -> Unit) {
         launch {
-            anyBean.value = RetrofitManager.apiService.getMsgShareTeamPerson(map).apiData()
+            val result = RetrofitManager.apiService.getMsgShareTeamPerson(map).apiData()
+            anyBean.value = result
+            onSuccess(result)
         }
     }
 
