@@ -9,6 +9,7 @@ import com.arcsoft.commonbase.base.BaseBindingActivity
 import com.arcsoft.commonbase.bean.GroupBeanContent
 import com.arcsoft.commonbase.ext.createEmptyView
 import com.arcsoft.commonbase.ext.customShowLong
+import com.arcsoft.commonbase.ext.gone
 import com.arcsoft.commonbase.ext.visible
 import com.arcsoft.commonbase.widgets.dialog.CommonDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -148,6 +149,7 @@ class DeviceGroupManageListActivity : BaseBindingActivity<DeviceGroupManageActiv
                 // on click.
                 data?.add(0, GroupBeanContent(allCount, "", "全部设备", false))
                 mAdapter.setNewInstance(data)
+                binding.bottomLayout.gone()
             }
         }
     }
