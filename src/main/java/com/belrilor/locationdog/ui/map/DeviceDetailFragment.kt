@@ -162,13 +162,11 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sensorManager = mActivity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        // Registered here and unregistered in onDestroy. The pair spans the whole fragment
-        // lifetime, not just while it is visible.
-        sensorManager!!.registerListener(
-            mSensorEventListener,
-            sensorManager!!.getDefaultSensor(Sensor.TYPE_ORIENTATION), // 获取方向传感器
-            SensorManager.SENSOR_DELAY_GAME
-        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sensorManager?.unregisterListener(mSensorEventListener)
     }
 
 
@@ -379,7 +377,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                         }
                         MapHelp.setMapBounds(binding.mapView, latLngs)
                         setBottomViewVisible()
-                        deviceListBean?.get(loopPosition)?.let { it1 ->
+                        deviceListBean?.getOrNull(loopPosition)?.let { it1 ->
                             bottomSheetUiRefresh(
                                 it1, true
                             )
@@ -954,6 +952,12 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
 
     override fun onResume() {
         super.onResume()
+        // Registered while the fragment is resumed and unregistered in onPause.
+        sensorManager!!.registerListener(
+            mSensorEventListener,
+            sensorManager!!.getDefaultSensor(Sensor.TYPE_ORIENTATION), // 获取方向传感器
+            SensorManager.SENSOR_DELAY_GAME
+        )
         val map: HashMap<String, Any> = HashMap(16)
         mMsgViewModel.msgUnreadCount(map)
 
@@ -1255,7 +1259,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
 
             if (teamDetailList == beans?.content) return@observe
 
-            teamDetailList = beans?.content?.toMutableList()!!
+            teamDetailList = beans?.content?.toMutableList() ?: mutableListOf()
 
             teamList = beans?.content
 
