@@ -26,7 +26,8 @@ class MapDeviceDetailActivity : BaseBindingActivity<FragmentContainerBinding>(),
         val mapDeviceFragment = DeviceDetailFragment()
         // The fragment gets the same extras, including the device object.
         mapDeviceFragment.arguments = intent.extras
-        supportFragmentManager.beginTransaction().add(R.id.frameLayout, mapDeviceFragment)
+        // A DeviceDetailFragment restored into frameLayout is kept, not added again.
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) supportFragmentManager.beginTransaction().add(R.id.frameLayout, mapDeviceFragment)
             .commit()
         // From API 34 the partial-access media permission READ_MEDIA_VISUAL_USER_SELECTED is
         // requested too. Since 34 and above is caught first, the next branch covers exactly API

@@ -14,7 +14,8 @@ import com.belrilor.locationdog.ui.map.DeviceHomeFragment
 class OneDeviceActivity : BaseBindingActivity<FragmentContainerBinding>() {
     override fun initData() {
         BarUtils.transparentStatusBar(this)//状态栏透明
-        supportFragmentManager.beginTransaction()
+        // A DeviceHomeFragment restored into frameLayout is kept, not added again.
+        if (supportFragmentManager.findFragmentById(R.id.frameLayout) == null) supportFragmentManager.beginTransaction()
             .add(R.id.frameLayout, DeviceHomeFragment())
             .commit()
         //权限
