@@ -1,5 +1,6 @@
 package com.belrilor.locationdog.ui.my
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,9 +19,19 @@ import java.util.ArrayList
  * The title picks the mode: "接受" lists shares the user accepted, and any other value lists the
  * user's own shares.
  */
-class MyShareListFragment(var title: String) : BaseBindingFragment<MyOrderFragmentBinding>() {
+class MyShareListFragment(var title: String = "") : BaseBindingFragment<MyOrderFragmentBinding>() {
 
     private val mViewModel: DeviceViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { title = it.getString("title", title) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+    }
 
     var fragments: List<Fragment> = ArrayList()
 
