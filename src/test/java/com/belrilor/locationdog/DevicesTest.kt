@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.Backend
 import com.amap.api.maps.MapView
 import com.belrilor.locationdog.help.DogHelp
@@ -128,6 +129,10 @@ class DevicesTest {
         val pick = Screens.next()
         assertTrue(Host.waitFor("小白"))
         assertFalse(pick.findViewById<View>(R.id.btnSure).isEnabled)
+        Screens.tapRow(pick, 0)
+        // back on the screen the list reloads without the pick, and confirm is off again
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(pick)
+        assertTrue(Host.waitUntil { !pick.findViewById<View>(R.id.btnSure).isEnabled })
         Screens.tapRow(pick, 0)
         Host.click(pick.findViewById<View>(R.id.btnSure))
         assertTrue(Host.waitFor("小白"))

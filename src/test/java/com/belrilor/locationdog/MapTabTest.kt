@@ -232,6 +232,10 @@ class MapTabTest {
         assertEquals("公园", (mark.`object` as PointBean).pointName)
         val wgs = CoordinateConverter.gcj02ToWgs84(30.2600, 120.1600)
         assertEquals(wgs.first to wgs.second, mark.position.latitude to mark.position.longitude)
+        // offset again as the backend offsets a phone's fix, the drawn point is the mark's own (to the converter's six decimals)
+        val back = Geo.toGcj(mark.position.latitude, mark.position.longitude)
+        assertEquals(30.2600, back.first, 1e-6)
+        assertEquals(120.1600, back.second, 1e-6)
 
         val id = synchronized(Backend) { Backend.state.marks.single().id }
         Accounts.call("DELETE", "app/point/delete", token, mapOf("pointId" to id))

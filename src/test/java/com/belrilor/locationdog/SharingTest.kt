@@ -58,6 +58,7 @@ class SharingTest {
         tap("确定")
 
         assertTrue(Host.waitFor("还未共享给任何好友"))
+        assertTrue("已共享给0位好友" in Host.texts())
         assertTrue(Backend.state.shares.isEmpty())
         assertTrue(Backend.state.notices.any { it.ownerKey == Backend.state.userByPhone(friend)!!.key && "取消了设备共享" in it.content })
     }
@@ -69,6 +70,7 @@ class SharingTest {
         Host.type(phoneField(), friend)
         tap("确定")
         assertTrue(Host.waitFor("确定添加 [用户0002] 的使用权限？"))
+        Host.type(phoneField(), "13800000003") // an edit behind the dialog does not change whom it shares with
         tap("确定")
 
         assertTrue(Host.waitUntil { Host.next() is AddSuccess2Activity })

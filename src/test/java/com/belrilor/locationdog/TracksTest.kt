@@ -44,6 +44,10 @@ class TracksTest {
         assertTrue(Host.waitUntil { detail.findViewById<TextView>(R.id.totalmileage).text.endsWith("m") })
         Host.click(detail.findViewById<View>(R.id.imei))
         assertEquals(c1, ClipboardUtils.getText().toString())
+        // a switch of map type redraws the track half a second later; play in between does nothing
+        Host.click(detail.findViewById<View>(R.id.btnMapType))
+        Host.views().single { it.id == R.id.btnWeiXing }.performClick()
+        detail.findViewById<View>(R.id.ivTrackPlay).performClick()
         Host.waitUntil(1000) { false }
         Host.click(detail.findViewById<View>(R.id.ivTrackPlay))
         assertTrue(Host.waitUntil { detail.findViewById<SeekBar>(R.id.seekBar).progress > 3 })
