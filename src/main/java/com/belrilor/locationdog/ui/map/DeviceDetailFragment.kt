@@ -104,14 +104,14 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
     private var sensorManager: SensorManager? = null
     private var rbSelect1 = false
     private var rbSelect2 = false
-    private var isUserInteraction1 = false
-    private var isUserInteraction2 = false
-    private var commond1: Boolean = false
-    private var commond2: Boolean = false
+    private var electricSwitchTouched = false
+    private var alarmSwitchTouched = false
+    private var alarmCommandSent: Boolean = false
+    private var electricCommandSent: Boolean = false
     private var showPopup: LoadingPopup? = null
     var deviceListBean: MutableList<DeviceBeanContent>? = null
     private var teamList: MutableList<TeamDetail>? = null
-    var isPause = false
+    var isTracking = false
     private var behavior: BottomSheetBehavior<LinearLayout>? = null
     private var markerSize = 0
     private var compassDegrees = 0
@@ -217,7 +217,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                 ).showPopupWindow()
                 // Trackers are keyed by marker index, and a team change reorders the device
                 // markers, so running trails are dropped.
-                if (isPause) {
+                if (isTracking) {
                     clearAllTrackers()
                 }
             }
@@ -295,18 +295,18 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
             }
 
             binding.btnTrackDown.setOnClickListener {
-                // showTrackDown true means tracking is off, so this tap starts it. isPause then
+                // showTrackDown true means tracking is off, so this tap starts it. isTracking then
                 // freezes imeiList.
                 if (showTrackDown) {
                     binding.btnTrackDownImg.setImageResource(R.mipmap.map_path_check)
                     binding.btnTrackDownText.setTextColor(ColorUtils.getColor(R.color.color))
                     startSimulation()
-                    isPause = true
+                    isTracking = true
                 } else {
                     binding.btnTrackDownImg.setImageResource(R.mipmap.map_path)
                     binding.btnTrackDownText.setTextColor(ColorUtils.getColor(com.arcsoft.commonbase.R.color.color_3))
                     clearAllTrackers()
-                    isPause = false
+                    isTracking = false
                 }
                 showTrackDown = !showTrackDown
             }
@@ -463,12 +463,12 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
             // 监听命令发送
             binding.scElectric.setOnTouchListener { v, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    isUserInteraction1 = true
+                    electricSwitchTouched = true
                 }
                 false
             }
             binding.scElectric.setOnCheckedChangeListener { compoundButton, b ->
-                if (isUserInteraction1) {
+                if (electricSwitchTouched) {
                     val map: HashMap<String, Any> = HashMap()
                     map["imeiList"] = imei
                     map["commandType"] = "8300005"
@@ -478,20 +478,20 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                         map["commandContext"] = "0"
                     }
                     mViewModel.commandSend(map)
-                    commond2 = true
-                    isUserInteraction1 = false
+                    electricCommandSent = true
+                    electricSwitchTouched = false
                 }
             }
 
             // 监听命令发送
             binding.ifAlarm.setOnTouchListener { v, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    isUserInteraction2 = true;
+                    alarmSwitchTouched = true;
                 }
                 false
             }
             binding.ifAlarm.setOnCheckedChangeListener { compoundButton, b ->
-                if (isUserInteraction2) {
+                if (alarmSwitchTouched) {
                     val map: HashMap<String, Any> = HashMap()
                     map["imeiList"] = imei
                     map["commandType"] = "8300009"
@@ -501,8 +501,8 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                         map["commandContext"] = "0"
                     }
                     mViewModel.commandSend(map)
-                    commond1 = true
-                    isUserInteraction2 = false
+                    alarmCommandSent = true
+                    alarmSwitchTouched = false
                 }
             }
         }
@@ -1071,12 +1071,12 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                 // Only one switch is reverted per error, ifAlarm first. A programmatic isChecked
                 // change does not send a command again, because the interaction flag was already
                 // cleared.
-                if (commond1) {
+                if (alarmCommandSent) {
                     ifAlarm.isChecked = !ifAlarm.isChecked
-                    commond1 = false
-                } else if (commond2) {
+                    alarmCommandSent = false
+                } else if (electricCommandSent) {
                     scElectric.isChecked = !scElectric.isChecked
-                    commond2 = false
+                    electricCommandSent = false
                 }
             }
         }
@@ -1167,10 +1167,10 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                 latLngs.clear()
             }
 
-            // While tracking is on (isPause true), imeiList is left as it was, because each
+            // While tracking is on (isTracking true), imeiList is left as it was, because each
             // tracker finds its device by indexing imeiList with its marker index. Refreshing the
             // list mid-track could tie a trail to another device.
-            if (isPause.not()) {
+            if (isTracking.not()) {
                 imeiList.clear()
             }
 
@@ -1184,7 +1184,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
 
             if (list.isNullOrEmpty()) return@observe
 
-            if (!isPause) {
+            if (!isTracking) {
                 list.forEach {
                     imeiList.add(it.imei)
                 }

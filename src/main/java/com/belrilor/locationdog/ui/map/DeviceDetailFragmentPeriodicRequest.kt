@@ -4,7 +4,7 @@ import com.belrilor.locationdog.util.maputil.MapHelp
 import kotlinx.coroutines.delay
 
 internal suspend fun DeviceDetailFragment.periodicRequest() {
-    if (isPause)
+    if (isTracking)
         loadMarkLocation()  //刷新标记位置
     if (teamId.isNotEmpty())
         teamDeviceList(teamId)
