@@ -125,7 +125,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
     private var count = 0
     val latLngs = mutableListOf<LatLng>()
     var isFenceClick = true
-    var isFenceChecked = true
+    var fencesHidden = true
     var showName = true
     var showMarkPoint = true
     var showTrackDown = true
@@ -430,9 +430,9 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
 
 
             binding.btnFence.setOnClickListener {
-                // isFenceChecked true means fences are hidden, so this tap shows them. The flag is
+                // fencesHidden true means fences are hidden, so this tap shows them. The flag is
                 // flipped after the branch.
-                if (isFenceChecked) {
+                if (fencesHidden) {
                     binding.ivFence.setImageResource(R.mipmap.map_weilan_checked)
                     binding.btnFenceText.setTextColor(ColorUtils.getColor(R.color.color))
                     isFenceClick = true
@@ -442,7 +442,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                     binding.btnFenceText.setTextColor(ColorUtils.getColor(com.arcsoft.commonbase.R.color.color_3))
                     mPolygonList.forEach { it.remove() }
                 }
-                isFenceChecked = !isFenceChecked
+                fencesHidden = !fencesHidden
             }
 
             cmd()
@@ -971,9 +971,9 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
         super.loadNetData()
         loadTeam()
         loadMarkList()
-        // isFenceChecked is true while fences are hidden. Here they are shown, so they are
+        // fencesHidden is true while fences are hidden. Here they are shown, so they are
         // reloaded.
-        if (isFenceChecked.not()) {
+        if (fencesHidden.not()) {
             loadAreaList()
         }
     }
@@ -1058,7 +1058,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                 .observe(this@DeviceDetailFragment) {
                     // Reload only if fences are currently shown, and without opening the fence
                     // list on an empty result.
-                    if (isFenceChecked.not()) {
+                    if (fencesHidden.not()) {
                         isFenceClick = false
                         loadAreaList()
                     }

@@ -18,8 +18,8 @@ internal class MapTypeSelector(
         }
         f.mapLifecycle?.refreshTiles()
         // 切换地图类型时刷新电子围栏
-        if (!f.isFenceChecked) {
-            // Reset before reloading, and only while fences are unchecked.
+        if (!f.fencesHidden) {
+            // Reset before reloading, and only while fences are shown.
             f.isFenceClick = false
             f.loadAreaList()
         }

@@ -49,7 +49,7 @@ class MsgDetailMapActivity : BaseBindingActivity<MsgDetailMapActivityBinding>() 
     private lateinit var mAlarm: Alarm
     private val mViewModel: MsgViewModel by viewModels()
     private val mDeviceViewModel: DeviceViewModel by viewModels()
-    private var isFenceChecked = true
+    private var fencesHidden = true
     private val mCircleList = ArrayList<Circle>()
     val mPolygonList = ArrayList<Polygon>()
     val allLatLngs = ArrayList<LatLng>()
@@ -122,7 +122,7 @@ class MsgDetailMapActivity : BaseBindingActivity<MsgDetailMapActivityBinding>() 
             binding.btnFence.setOnClickListener {// 查看围栏
                 // A true value means fences are hidden: a click fetches and draws them. Otherwise
                 // it removes every shape drawn by the latest fetch. The flag flips either way.
-                if (isFenceChecked) {
+                if (fencesHidden) {
                     binding.fenceStatus.text = "关闭围栏"
                     // 获取设备围栏列表
                     mDeviceViewModel.areaList(HashMap<String, Any>().also {
@@ -137,7 +137,7 @@ class MsgDetailMapActivity : BaseBindingActivity<MsgDetailMapActivityBinding>() 
                         it.remove()
                     }
                 }
-                isFenceChecked = !isFenceChecked
+                fencesHidden = !fencesHidden
 
             }
 
@@ -168,7 +168,7 @@ class MsgDetailMapActivity : BaseBindingActivity<MsgDetailMapActivityBinding>() 
         // 获取设备围栏
         mDeviceViewModel.fenceBean.observe(this@MsgDetailMapActivity, { bean ->
             // Fences closed again before the answer arrived stay hidden.
-            if (isFenceChecked) return@observe
+            if (fencesHidden) return@observe
             mCircleList.clear()
             mPolygonList.clear()
             allLatLngs.clear()
@@ -304,7 +304,7 @@ class MsgDetailMapActivity : BaseBindingActivity<MsgDetailMapActivityBinding>() 
                 withContext(Dispatchers.Main) {
                     // 将所有的边界点添加到列表中，用于地图中心点定位
                     allLatLngs.addAll(latLngs)
-                    if (!isFenceChecked) {
+                    if (!fencesHidden) {
                         val polygon = binding.mapView.map.addPolygon(polygonOptions)
                         mPolygonList.add(polygon)
                     }
