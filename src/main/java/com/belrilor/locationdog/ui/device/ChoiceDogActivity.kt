@@ -198,17 +198,16 @@ class ChoiceDogActivity : BaseBindingActivity<ChoiceDogActivityBinding>() {
                         return@setOnClickListener
                     }
 
-                    // s is the end text and e is the start text.
-                    val s = endTime.textStringTrim()
-                    val e = startTime.textStringTrim()
+                    val endText = endTime.textStringTrim()
+                    val startText = startTime.textStringTrim()
 
                     // The picker writes "yyyy-MM-dd HH:mm", so this pattern must match it. For
                     // example, "2023-05-01 08:30" parses here.
-                    val endMill: Long = TimeUtils.string2Millis(s, "yyyy-MM-dd HH:mm")
-                    val satrtMill: Long = TimeUtils.string2Millis(e, "yyyy-MM-dd HH:mm")
+                    val endMill: Long = TimeUtils.string2Millis(endText, "yyyy-MM-dd HH:mm")
+                    val startMill: Long = TimeUtils.string2Millis(startText, "yyyy-MM-dd HH:mm")
 
                     /*判断两个时间是否间隔正确*/
-                    val timeInterval = endMill-satrtMill
+                    val timeInterval = endMill-startMill
                     if (timeInterval <= 0){
                         customShowLong("开始时间大于结束时间")
                         return@setOnClickListener
