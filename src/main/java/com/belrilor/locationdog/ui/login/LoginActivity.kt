@@ -43,7 +43,7 @@ import leifu.shapelibrary.ShapeView
 
 class LoginActivity : BaseBindingActivity<LoginActivityBinding>() {
     private var countDownTimer: CountDownTimer? = null
-    var longinType = 1//1密码登录 2短信登录 3设备登录
+    var loginType = 1//1密码登录 2短信登录 3设备登录
     var isPwdVisible = true
     private val mViewModel by viewModels<LoginViewModel>()
 
@@ -65,7 +65,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>() {
             .create()
 
         binding.btnTabPwd.setOnClickListener {
-            longinType = 1
+            loginType = 1
             loginEnable(binding, binding.etPhone, binding.etPwd)
             tabResetUi(binding)
             binding.tvTabPwd.typeface = Typeface.DEFAULT_BOLD
@@ -81,7 +81,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>() {
             binding.btnRegister.visible()
         }
         binding.btnTabMsg.setOnClickListener {
-            longinType = 2
+            loginType = 2
             loginEnable(binding, binding.etPhone, binding.etMsg)
             tabResetUi(binding)
             binding.tvTabMsg.typeface = Typeface.DEFAULT_BOLD
@@ -99,7 +99,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>() {
             binding.btnRegister.gone()
         }
         binding.btnTabDevice.setOnClickListener {
-            longinType = 3
+            loginType = 3
             loginEnable(binding, binding.etDeviceCode, binding.etPwd)
             tabResetUi(binding)
             binding.tvTabDevice.typeface = Typeface.DEFAULT_BOLD
@@ -157,7 +157,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>() {
         }
 
         binding.btnLogin.setOnClickListener {
-            when (longinType) {
+            when (loginType) {
                 1 -> {
                     LoginHelp.isDeviceLogin = false
                     onPwdLogin(binding)
@@ -191,7 +191,7 @@ class LoginActivity : BaseBindingActivity<LoginActivityBinding>() {
         onFocusChange(binding.etPwd, binding.pwdTip, binding.pwdStroke)
         onFocusChange(binding.etMsg, binding.msgTip, binding.msgStroke)
         onFocusChange(binding.etDeviceCode, binding.deviceTip, binding.deviceStroke)
-        // Selects the password tab at startup, which sets longinType to 1 and applies the initial
+        // Selects the password tab at startup, which sets loginType to 1 and applies the initial
         // enabled state of the login button.
         binding.btnTabPwd.callOnClick()
 

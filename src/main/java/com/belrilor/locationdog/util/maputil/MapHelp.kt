@@ -254,9 +254,9 @@ object MapHelp {
             .setOnClickListener {
                 // The popup opens over whatever activity is on top when the button is clicked, not
                 // when the marker was built.
-                val mapEidt = MapPopup(ActivityUtils.getTopActivity())
-                mapEidt.showPopupWindow()
-                mapEidt.mapClick(
+                val mapPopup = MapPopup(ActivityUtils.getTopActivity())
+                mapPopup.showPopupWindow()
+                mapPopup.mapClick(
                     latlng.latitude,latlng.longitude)
             }
 
