@@ -7,7 +7,7 @@ import com.arcsoft.commonbase.base.BaseBindingActivity
 import com.arcsoft.commonbase.ext.createEmptyView
 import com.blankj.utilcode.util.ActivityUtils
 import com.belrilor.locationdog.R
-import com.belrilor.locationdog.adapter.TestListAdapter
+import com.belrilor.locationdog.adapter.VoiceListAdapter
 import com.belrilor.locationdog.databinding.VoiceListActivityBinding
 import com.belrilor.locationdog.viewmodel.DeviceViewModel
 
@@ -18,8 +18,8 @@ class VoiceActivity : BaseBindingActivity<VoiceListActivityBinding>() {
 
     private val mViewModel: DeviceViewModel by viewModels()
 
-    private val mAdapter: TestListAdapter by lazy {
-        TestListAdapter(R.layout.item_voice_list, null)
+    private val mAdapter: VoiceListAdapter by lazy {
+        VoiceListAdapter(R.layout.item_voice_list, null)
     }
 
     // 设备号，由地图页传入

@@ -16,7 +16,7 @@ import com.belrilor.locationdog.R
  * Shows sound records and marks at most one row, currentPlayingIndex, as the playing one, with its
  * pause icon, elapsed time and seek bar.
  */
-class TestListAdapter(layoutResId: Int, data: MutableList<SoundRecord>?) :
+class VoiceListAdapter(layoutResId: Int, data: MutableList<SoundRecord>?) :
     BaseQuickAdapter<SoundRecord, BaseViewHolder>(layoutResId, data) {
     /**
      * -1 means no row is playing, so no position matches and every row shows the play icon and
