@@ -30,4 +30,4 @@ fun copyStr(context: Context, text: String) {
 /**
  * 时间轴刻度：0 到 seconds 每秒一项
  */
-fun getTestDataList(seconds: Int): List<String> = (0..seconds).map { it.toString() }
+fun getSecondTicks(seconds: Int): List<String> = (0..seconds).map { it.toString() }

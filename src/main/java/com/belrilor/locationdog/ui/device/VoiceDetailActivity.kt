@@ -8,7 +8,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.arcsoft.commonbase.base.BaseBindingActivity
-import com.arcsoft.commonbase.utils.getTestDataList
+import com.arcsoft.commonbase.utils.getSecondTicks
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.google.android.exoplayer2.ExoPlayer
@@ -152,7 +152,7 @@ class VoiceDetailActivity : BaseBindingActivity<VoiceDetailActivityBinding>() {
                         // duration is in ms and the division truncates, so 5900 ms yields 5
                         // seconds of timeline.
                         val durationSec = exoPlayer.duration / 1000
-                        mAdapter.setList(getTestDataList(durationSec.toInt()))
+                        mAdapter.setList(getSecondTicks(durationSec.toInt()))
                         mAdapter.notifyDataSetChanged()
                         handler.post(updateRunnable)
                     }
