@@ -22,9 +22,9 @@ class TeamDetailPersonListAdapter(layoutResId: Int, data: MutableList<TeamMember
         } else {
             // Loading, failure and a null URL all fall back to the same drawable.
             ivHead.loadImage(item.userAvatar, ImageOptions().apply {
-                placeholder = 2131689549
-                error = 2131689549
-                fallback = 2131689549
+                placeholder = com.arcsoft.commonbase.R.mipmap.def_dog
+                error = com.arcsoft.commonbase.R.mipmap.def_dog
+                fallback = com.arcsoft.commonbase.R.mipmap.def_dog
             })
         }
         // Rounding is applied in both branches, so the add icon is clipped too.
@@ -39,11 +39,11 @@ class TeamDetailPersonListAdapter(layoutResId: Int, data: MutableList<TeamMember
         if (item.isSelect) {
             holder.setBackgroundColor(
                 R.id.userAvatar,
-                ColorUtils.getColor(2131100374)
+                ColorUtils.getColor(com.arcsoft.commonbase.R.color.text_color_selected)
             )
             holder.setTextColorRes(
                 R.id.nickName,
-                2131100374
+                com.arcsoft.commonbase.R.color.text_color_selected
             )
         } else {
             holder.setBackgroundColor(

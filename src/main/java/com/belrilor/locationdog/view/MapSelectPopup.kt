@@ -45,7 +45,7 @@ class MapSelectPopup(
                     .setShapeSolidColor(Color.WHITE)
                     .setUseShape()
                 ivSelect.gone()
-                shapeView2.setShapeStrokeColor(ColorUtils.getColor(2131100374))
+                shapeView2.setShapeStrokeColor(ColorUtils.getColor(com.arcsoft.commonbase.R.color.text_color_selected))
                     .setShapeSolidColor(Color.WHITE)
                     .setUseShape()
                 ivSelect2.visible()

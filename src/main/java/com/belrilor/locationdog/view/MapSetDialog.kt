@@ -37,14 +37,14 @@ class MapSetDialog(context: Context, var sureCallback: () -> Unit) :
         // selected, and records the choice only in mapStyle. Nothing is saved until sure is
         // pressed.
         binding.btnHead.setOnClickListener {
-            binding.btnHead.setShapeStrokeColor(ColorUtils.getColor(2131100374))
+            binding.btnHead.setShapeStrokeColor(ColorUtils.getColor(com.arcsoft.commonbase.R.color.text_color_selected))
                 .setShapeSolidColor(ColorUtils.getColor(com.arcsoft.commonbase.R.color.text_color_selected_5))
                 .setShapeStrokeWidth(2)
                 .setUseShape()
             binding.btnOther.setShapeStrokeColor(ColorUtils.getColor(com.arcsoft.commonbase.R.color.common_stroke_color))
                 .setShapeSolidColor(Color.WHITE).setShapeStrokeWidth(1).setUseShape()
             binding.btnHeadText.setTextColor(
-                ColorUtils.getColor(2131100374)
+                ColorUtils.getColor(com.arcsoft.commonbase.R.color.text_color_selected)
             )
             binding.btnOtherText.setTextColor(
                 ColorUtils.getColor(com.arcsoft.commonbase.R.color.text_color_unselected)
@@ -54,7 +54,7 @@ class MapSetDialog(context: Context, var sureCallback: () -> Unit) :
         binding.btnOther.setOnClickListener {
             binding.btnHead.setShapeStrokeColor(ColorUtils.getColor(com.arcsoft.commonbase.R.color.common_stroke_color))
                 .setShapeSolidColor(Color.WHITE).setShapeStrokeWidth(1).setUseShape()
-            binding.btnOther.setShapeStrokeColor(ColorUtils.getColor(2131100374))
+            binding.btnOther.setShapeStrokeColor(ColorUtils.getColor(com.arcsoft.commonbase.R.color.text_color_selected))
                 .setShapeSolidColor(ColorUtils.getColor(com.arcsoft.commonbase.R.color.text_color_selected_5))
                 .setShapeStrokeWidth(2)
                 .setUseShape()
@@ -62,7 +62,7 @@ class MapSetDialog(context: Context, var sureCallback: () -> Unit) :
                 ColorUtils.getColor(com.arcsoft.commonbase.R.color.text_color_unselected)
             )
             binding.btnOtherText.setTextColor(
-                ColorUtils.getColor(2131100374)
+                ColorUtils.getColor(com.arcsoft.commonbase.R.color.text_color_selected)
             )
             mapStyle = "style2"
         }

@@ -69,9 +69,9 @@ class TeamGridView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : 
             ivs[i].loadImage(teamMembers[i].userAvatar, ImageOptions().apply {
                 // One resource serves as placeholder, error and fallback, so loading, failed and
                 // null avatars look the same.
-                placeholder = 2131689594
-                error = 2131689594
-                fallback = 2131689594
+                placeholder = com.arcsoft.commonbase.R.mipmap.head
+                error = com.arcsoft.commonbase.R.mipmap.head
+                fallback = com.arcsoft.commonbase.R.mipmap.head
             })
         }
 

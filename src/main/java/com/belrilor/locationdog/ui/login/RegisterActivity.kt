@@ -56,8 +56,8 @@ class RegisterActivity : BaseBindingActivity<RegisterActivityBinding>() {
             SpanUtils.with(tvProtocol)
                 .append("我已阅读并同意").setForegroundColor(ColorUtils.getColor(R.color.color_6))
                 .append("《使用协议》").setForegroundColor(
-                    ColorUtils.getColor(2131100374)
-                ).setClickSpan(ColorUtils.getColor(2131100374), false) {
+                    ColorUtils.getColor(R.color.text_color_selected)
+                ).setClickSpan(ColorUtils.getColor(R.color.text_color_selected), false) {
                     //使用协议：
                     X5WebActivity.startAction(
                         mActivity,
@@ -66,8 +66,8 @@ class RegisterActivity : BaseBindingActivity<RegisterActivityBinding>() {
                 }.append(" ")
                 .setForegroundColor(
                     ColorUtils.getColor(R.color.color_6)
-                ).append("《隐私政策》").setForegroundColor(ColorUtils.getColor(2131100374))
-                .setClickSpan(ColorUtils.getColor(2131100374), false) {
+                ).append("《隐私政策》").setForegroundColor(ColorUtils.getColor(R.color.text_color_selected))
+                .setClickSpan(ColorUtils.getColor(R.color.text_color_selected), false) {
                     //隐私协议传参：
                     X5WebActivity.startAction(
                         mActivity,
@@ -180,9 +180,9 @@ class RegisterActivity : BaseBindingActivity<RegisterActivityBinding>() {
                 // 有焦点：显示提示 + 高亮颜色
                 tipTextView.visible()
                 tipTextView.setTextColor(
-                    ColorUtils.getColor(2131100374)
+                    ColorUtils.getColor(R.color.text_color_selected)
                 )
-                stroke.setShapeStrokeColor(ColorUtils.getColor(2131100374))
+                stroke.setShapeStrokeColor(ColorUtils.getColor(R.color.text_color_selected))
                 stroke.setUseShape()
             } else {
                 // 无焦点：根据文本是否为空决定提示显示 + 恢复默认颜色
@@ -306,7 +306,7 @@ class RegisterActivity : BaseBindingActivity<RegisterActivityBinding>() {
                 override fun onFinish() {
                     binding.btnMsg.isEnabled = true
                     binding.btnMsg.text = "获取验证码"
-                    binding.btnMsg.setTextColor(ColorUtils.getColor(2131100374))
+                    binding.btnMsg.setTextColor(ColorUtils.getColor(R.color.text_color_selected))
                 }
             }
         }

@@ -188,7 +188,7 @@ class SetActivity : BaseBindingActivity<SetActivityBinding>() {
             .apkVersionName(content.appVersionName)
             .apkDescription(content.appDesc)
             .dialogProgressBarColor(
-                ColorUtils.getColor(2131100374)
+                ColorUtils.getColor(com.arcsoft.commonbase.R.color.text_color_selected)
             )
 
         val manager = builder.build()

@@ -68,7 +68,7 @@ class TeamDetailActivity : BaseBindingActivity<TeamDetailActivityBinding>() {
         binding.recyclerViewH.adapter = mAdapterH
 
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
-        mAdapter.setEmptyView(binding.recyclerView.createEmptyView("暂无爱犬", 2131689575))
+        mAdapter.setEmptyView(binding.recyclerView.createEmptyView("暂无爱犬", com.arcsoft.commonbase.R.mipmap.empty_default))
         mAdapter.setOnItemClickListener { adapter, view, position ->
             if (mAdapter?.ifSelf == true) {
                 val map = HashMap<String, Any>()
