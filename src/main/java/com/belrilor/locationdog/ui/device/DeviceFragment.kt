@@ -31,7 +31,6 @@ import com.belrilor.locationdog.view.HomeGroupListPopup
 import com.belrilor.locationdog.viewmodel.DeviceViewModel
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.bean.ZxingConfig
-import java.io.Serializable
 
 /**
  * 设备：按分组列出设备，长按进入多选（删除、共享、移动分组、置顶）
@@ -61,7 +60,7 @@ class DeviceFragment : BaseBindingFragment<DeviceFragmentBinding>() {
                         return@setOnItemClickListener
                     }
                     val bundle = Bundle()
-                    bundle.putSerializable("DeviceBeanContent", mAdapter.data[i] as Serializable)
+                    bundle.putSerializable("DeviceBeanContent", mAdapter.data[i])
                     ActivityUtils.startActivity(bundle, DeviceSetActivity::class.java)
                 }
                 mAdapter.setOnItemLongClickListener { _, _, i ->

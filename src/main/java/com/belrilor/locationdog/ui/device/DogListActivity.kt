@@ -12,7 +12,6 @@ import com.belrilor.locationdog.R
 import com.belrilor.locationdog.adapter.DeviceListAdapter
 import com.belrilor.locationdog.databinding.DogListActivityBinding
 import com.belrilor.locationdog.viewmodel.DeviceViewModel
-import java.io.Serializable
 import java.util.HashMap
 
 class DogListActivity : BaseBindingActivity<DogListActivityBinding>() {
@@ -34,9 +33,8 @@ class DogListActivity : BaseBindingActivity<DogListActivityBinding>() {
                 mAdapter.setEmptyView(createEmptyView("暂无设备列表", R.mipmap.icon_empty, "添加设备后，将为您管理"))
                 mAdapter.setOnItemClickListener { adapter, view, i ->
                     val bundle = Bundle()
-                    // The tapped item goes to DeviceSetActivity under the key "DeviceBeanContent",
-                    // and the cast throws if the item is not Serializable.
-                    bundle.putSerializable("DeviceBeanContent", mAdapter.data[i] as Serializable)
+                    // The tapped item goes to DeviceSetActivity under the key "DeviceBeanContent".
+                    bundle.putSerializable("DeviceBeanContent", mAdapter.data[i])
                     ActivityUtils.startActivity(bundle, DeviceSetActivity::class.java)
                 }
                 mAdapter.addChildClickViewIds(R.id.btnEdit)

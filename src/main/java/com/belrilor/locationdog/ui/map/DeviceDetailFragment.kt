@@ -29,7 +29,6 @@ import com.amap.api.maps.model.Polygon
 import com.amap.api.maps.model.PolygonOptions
 import com.amap.api.maps.model.PolylineOptions
 import com.arcsoft.commonbase.base.BaseBindingFragment
-import com.arcsoft.commonbase.bean.CommandBean
 import com.arcsoft.commonbase.bean.DeviceBeanContent
 import com.arcsoft.commonbase.bean.PointBean
 import com.arcsoft.commonbase.bean.TeamDetail
@@ -87,7 +86,6 @@ import com.belrilor.locationdog.view.TipPopup4
 import com.belrilor.locationdog.viewmodel.DeviceViewModel
 import com.belrilor.locationdog.viewmodel.LocationViewModel
 import com.belrilor.locationdog.viewmodel.MsgViewModel
-import java.io.Serializable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -451,7 +449,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
                 val bundle = Bundle()
                 bundle.putSerializable(
                     "DeviceBeanContent",
-                    DeviceHelp.selectDeviceBeanContent as Serializable
+                    DeviceHelp.selectDeviceBeanContent
                 )
                 ActivityUtils.startActivity(bundle, DeviceSetActivity::class.java)
             }
@@ -1322,7 +1320,7 @@ class DeviceDetailFragment : BaseBindingFragment<MapDeviceActivityBinding>() {
             showPopup?.showPopupWindow()
             // Only the first entry of content is read. Its commandId is kept for every later poll
             // of the same command.
-            commandId = (result.content[0] as CommandBean).commandId
+            commandId = result.content[0].commandId
             val map: HashMap<String, Any> = HashMap(2)
             map["commandId"] = commandId
             mViewModel.commandResult(map)

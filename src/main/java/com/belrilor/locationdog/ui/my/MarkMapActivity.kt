@@ -57,7 +57,7 @@ class MarkMapActivity : BaseBindingActivity<MarkMapActivityBinding>() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         //item的监听
         mAdapter.setOnItemClickListener { _, _, position ->
-            val poiItem: PoiItem = mAdapter.data[position] as PoiItem
+            val poiItem: PoiItem = mAdapter.data[position]
             // The chosen POI goes through a shared field, since the activity is started without
             // extras.
             DogHelp.pointPoiItem = poiItem
