@@ -228,8 +228,7 @@ class TrackDetailActivity : BaseBindingActivity<TrackDetailActivityBinding>() {
         // at 2000 markers.
         val uniquePoints = DeviceHelp.removeDuplicate(points)
         val filteredPoints = DeviceHelp.filterClosePoints(uniquePoints, 5.0) // 阈值5
-        val markPoI = reduceToMax(filteredPoints.toMutableList(), maxCount = 2000) // 最大2000个点
-        return markPoI
+        return reduceToMax(filteredPoints.toMutableList(), maxCount = 2000) // 最大2000个点
     }
 
     /**
