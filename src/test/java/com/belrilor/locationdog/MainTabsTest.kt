@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** MainActivity after an account login (issue 4): its tabs (the device tab: DevicesTest), back press, logout on 401001. */
+/** MainActivity after an account login: its tabs (the device tab: DevicesTest), back press, logout on 401001. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     private val phone = "13900000002"

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The map tab of MainActivity (issues 4 and 5): dogs live on the map, commands, settings, layers. */
+/** The map tab of MainActivity: dogs live on the map, commands, settings, layers. */
 @RunWith(RobolectricTestRunner::class)
 class MapTabTest {
     private val phone = 30.2500 to 120.1500

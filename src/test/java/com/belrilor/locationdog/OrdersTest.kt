@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** Data plans, orders and payment (issue 10). Payment is the billing service: only a test marks an order paid. */
+/** Data plans, orders and payment. Payment is the billing service: only a test marks an order paid. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
 

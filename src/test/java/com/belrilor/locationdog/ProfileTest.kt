@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** My tab, settings and the profile screens (issue 8), as an account signed in on this phone. */
+/** My tab, settings and the profile screens, as an account signed in on this phone. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

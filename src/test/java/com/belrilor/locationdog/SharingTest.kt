@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sharing a collar between two accounts (issue 9): the owner on this phone, the friend on another. */
+/** Sharing a collar between two accounts: the owner on this phone, the friend on another. */
 @RunWith(RobolectricTestRunner::class)
 class SharingTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Teams of two accounts (issue 9): "me" on this phone, a friend on another phone. */
+/** Teams of two accounts: "me" on this phone, a friend on another phone. */
 @RunWith(RobolectricTestRunner::class)
 class TeamsTest {
 
