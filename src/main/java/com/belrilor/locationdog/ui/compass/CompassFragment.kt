@@ -297,20 +297,8 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
                     updateIndicators(binding, position)
                 }
             })
+            // The sensors are registered in onResume, which runs this first.
             sensorManager = mActivity.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-            val countPedo = sensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-            val countMag = sensorManager!!.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
-            // Both sensors share one listener. onSensorChanged tells them apart by sensor type.
-            sensorManager!!.registerListener(
-                mSensorEventListener,
-                countPedo,
-                SensorManager.SENSOR_DELAY_GAME
-            )
-            sensorManager!!.registerListener(
-                mSensorEventListener,
-                countMag,
-                SensorManager.SENSOR_DELAY_GAME
-            )
         }
     }
 
@@ -586,7 +574,10 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
 
     override fun onResume() {
         super.onResume()
-        if (!isHidden) registerSensors()
+        // Both sensors share one listener. onSensorChanged tells them apart by sensor type.
+        val sm = sensorManager ?: return
+        sm.registerListener(mSensorEventListener, sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME)
+        sm.registerListener(mSensorEventListener, sm.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_GAME)
     }
 
     override fun onPause() {
@@ -594,21 +585,10 @@ class CompassFragment : BaseBindingFragment<CompassFragment1Binding>() {
         sensorManager?.unregisterListener(mSensorEventListener)
     }
 
-    override fun onHiddenChanged(hidden: Boolean) {
-        super.onHiddenChanged(hidden)
-        if (hidden) sensorManager?.unregisterListener(mSensorEventListener) else if (isResumed) registerSensors()
-    }
-
-    private fun registerSensors() {
-        val sm = sensorManager ?: return
-        sm.registerListener(mSensorEventListener, sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME)
-        sm.registerListener(mSensorEventListener, sm.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_GAME)
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         // One call removes the listener from both sensors. It is also removed while the fragment
-        // is paused or hidden.
+        // is paused.
         sensorManager?.unregisterListener(mSensorEventListener)
     }
 
