@@ -8,6 +8,7 @@ import android.widget.NumberPicker
 import android.widget.SeekBar
 import android.widget.TextView
 import backend.Backend
+import com.amap.api.maps.model.Polyline
 import com.belrilor.locationdog.ui.device.ChoiceDogActivity
 import com.belrilor.locationdog.ui.device.TrackBatchDetailActivity
 import com.belrilor.locationdog.ui.device.TrackDetailActivity
@@ -88,8 +89,11 @@ class TracksTest {
         val batch = Screens.next()
         assertTrue(batch is TrackBatchDetailActivity)
         assertEquals(listOf(c1, c2).sorted(), (Backend.requests.last { it.path == "app/device/location/record/batch" }.params["imeis"] as List<*>).map { it.toString() }.sorted())
+        // dragged before play, the progress lines follow the bar
+        batch.findViewById<SeekBar>(R.id.seekBar).progress = 50
+        assertTrue(Host.waitUntil { Screens.onMap(batch.findViewById(R.id.mapView), Polyline::class.java).count { it.width == 13f && it.points.size > 1 } == 2 })
         Host.click(batch.findViewById<View>(R.id.ivTrackPlay))
-        assertTrue(Host.waitUntil { batch.findViewById<SeekBar>(R.id.seekBar).progress > 0 })
+        assertTrue(Host.waitUntil { batch.findViewById<SeekBar>(R.id.seekBar).progress > 50 })
     }
 
     @Test

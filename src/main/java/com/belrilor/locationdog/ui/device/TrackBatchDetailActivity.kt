@@ -279,28 +279,28 @@ class TrackBatchDetailActivity : BaseBindingActivity<TrackDetailBatchActivityBin
         //设置动态小导航图标
         newData.forEach {
             val i = it.key
-            // Marker entries are only created in startAutoMove. Until then, the !! throws, and the
-            // catch in updatePolyline absorbs it.
-            val m = marker[i]!!
+            // Marker entries are only created in startAutoMove. Until then, dragging the seek bar
+            // moves the progress line alone.
+            val m = marker[i]
             // At the end of the track the moving marker is hidden, leaving only the end marker
             // drawn by toDrawMarker.
             if (progress == 100) {
-                m.isVisible = false
+                m?.isVisible = false
             } else {
-                m.isVisible = true
+                m?.isVisible = true
             }
             //直接修改导航后的轨迹
             afterPolyline[i]!!.points = it.value
             if (it.value.isNotEmpty()) {
-                m.position = it.value.last()
+                m?.position = it.value.last()
                 // Directions were recorded in the same order as the points, so the last shown
                 // point's index also picks its heading.
                 val integer = directLists[i]!![it.value.lastIndex]
-                m.setIcon(createMarkerIcon(i, integer.toFloat()))
+                m?.setIcon(createMarkerIcon(i, integer.toFloat()))
             } else {
                 // With no points shown (progress near 0), the marker waits at the track's first
                 // point.
-                m.position = markerLatLngs[i]!![0]
+                m?.position = markerLatLngs[i]!![0]
             }
         }
     }
