@@ -2,10 +2,12 @@ package com.belrilor.locationdog
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import backend.Backend
 import com.belrilor.locationdog.ui.device.DogAddFilesActivity
 import com.belrilor.locationdog.ui.device.DogFilesDetailActivity
 import com.belrilor.locationdog.ui.device.DogFilesListActivity
+import com.belrilor.locationdog.viewmodel.DeviceViewModel
 import host.Gallery
 import host.Host
 import org.junit.Assert.assertEquals
@@ -41,9 +43,14 @@ class DogFilesTest {
         Host.waitFor("从相册选择")
         Host.click("从相册选择")
         Screens.confirm()
-        Screens.pickFromGallery()
-        assertTrue(Host.waitUntil { Backend.state.files.isNotEmpty() })
         Host.type(add.findViewById(R.id.dogName), "阿黄")
+        synchronized(Backend) { // the upload's reply is held back: submit waits for it
+            Screens.pickFromGallery()
+            assertTrue(Host.waitUntil { Host.windows().last() == add.window.decorView })
+            Host.click(add.findViewById<View>(R.id.btnSure))
+            assertTrue(Screens.toasted("图片上传中，请稍后"))
+        }
+        assertTrue(Host.waitUntil { ViewModelProvider(add)[DeviceViewModel::class.java].fileUploadBean.value != null })
         Host.click(add.findViewById<View>(R.id.btnDogType))
         Host.waitFor("虎斑犬")
         Host.click((Host.find("虎斑犬").parent as View).findViewById<View>(R.id.shapeView))

@@ -45,7 +45,15 @@ class FeedbackTest {
         Screens.fill("请输入标题", "定位不更新")
         Screens.fill("请详细描述您遇到的问题", "项圈位置停在昨天")
         assertTrue("8/500" in Host.texts())
-        pickPicture(form)
+        synchronized(Backend) { // the upload's reply is held back: 提交 waits for it
+            pickPicture(form)
+            assertTrue(Host.waitUntil { Host.windows().last() == form.window.decorView })
+            Host.click("提交")
+            assertTrue(Screens.toasted("图片上传中，请稍后"))
+        }
+        // The upload's reply has reached the form once its view model holds the file's URL.
+        val vm = ViewModelProvider(form as ComponentActivity)[MyViewModel::class.java]
+        assertTrue(Host.waitUntil { vm.fileUploadBean.value != null })
         Host.click("提交")
         assertTrue(Host.waitUntil { form.isFinishing })
         val order = Backend.state.workOrders.single()
@@ -138,8 +146,5 @@ class FeedbackTest {
         Host.waitFor("申请相机，存储权限")
         Host.click("确定")
         Screens.pickFromGallery()
-        // The upload's reply has reached the form once its view model holds the file's URL.
-        val vm = ViewModelProvider(form as ComponentActivity)[MyViewModel::class.java]
-        assertTrue(Host.waitUntil { vm.fileUploadBean.value != null })
     }
 }

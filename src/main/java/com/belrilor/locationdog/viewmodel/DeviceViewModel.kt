@@ -104,13 +104,12 @@ class DeviceViewModel : BaseViewModel() {
 
 
     //文件上传
-    fun fileUpload(map: HashMap<String, RequestBody>, file: MultipartBody.Part) {
+    fun fileUpload(map: HashMap<String, RequestBody>, file: MultipartBody.Part) =
         launch {
             // The result is assigned with value, not postValue. LiveData requires that assignment
             // on the main thread, so this block must run there.
             fileUploadBean.value = RetrofitManager.apiService.fileUpload(map, file).apiData()
         }
-    }
 
     //添加设备
     fun addDevice(map: HashMap<String, Any>) {

@@ -217,7 +217,7 @@ class MyViewModel : BaseViewModel() {
     /**
      * 文件上传
      */
-    fun fileUpload(map: HashMap<String, RequestBody>, file: MultipartBody.Part) {
+    fun fileUpload(map: HashMap<String, RequestBody>, file: MultipartBody.Part) =
         // Text fields travel as RequestBody parts in map, and the file is sent as a separate
         // multipart part.
         launch {
@@ -225,7 +225,6 @@ class MyViewModel : BaseViewModel() {
                 RetrofitManager.apiService.fileUpload(map, file)
                     .apiData()
         }
-    }
 
     val payRequestBean = MutableLiveData<PayRequestBean>()
 

@@ -10,6 +10,7 @@ import com.arcsoft.commonbase.base.BaseBindingActivity
 import com.arcsoft.commonbase.bean.DogFileBeanContent
 import com.arcsoft.commonbase.bus.Bus
 import com.arcsoft.commonbase.ext.btnEnable
+import com.arcsoft.commonbase.ext.customShowLong
 import com.arcsoft.commonbase.ext.fileToPart
 import com.arcsoft.commonbase.ext.loadImageCircleCar
 import com.arcsoft.commonbase.ext.textStringTrim
@@ -36,6 +37,7 @@ import com.belrilor.locationdog.view.ImgSelectPopup
 import com.belrilor.locationdog.viewmodel.DeviceViewModel
 import java.io.File
 import java.util.HashMap
+import kotlinx.coroutines.Job
 import okhttp3.RequestBody
 
 class DogAddFilesActivity : BaseBindingActivity<DeviceAddInfoActivityBinding>(), TextWatcher {
@@ -45,6 +47,8 @@ class DogAddFilesActivity : BaseBindingActivity<DeviceAddInfoActivityBinding>(),
      * it starts as the profile's existing image, so resubmitting without a new picture keeps it.
      */
     var fileUrl: String? = null
+    /** The picked picture's upload; fileUrl is set when it ends well. */
+    private var upload: Job? = null
 
     val mViewModel: DeviceViewModel by viewModels()
 
@@ -136,12 +140,17 @@ class DogAddFilesActivity : BaseBindingActivity<DeviceAddInfoActivityBinding>(),
                 val storeFile =
                     File(PathUtils.getInternalAppCachePath() + "/default.png")
                 binding.dogImg.setImageBitmap(bitmap)
-                // Submitting before the upload result arrives sends the previous fileUrl, because
-                // the preview changes at once but fileUrl changes only in observe().
-                mViewModel.fileUpload(completeRequestBody, fileToPart(storeFile))
+                // The preview changes at once but fileUrl only in observe(), so submit waits
+                // for the upload.
+                upload = mViewModel.fileUpload(completeRequestBody, fileToPart(storeFile))
             }
         }
         binding.btnSure.setOnClickListener {
+            // A picture still uploading has no URL yet: submit waits for it.
+            if (upload?.isActive == true) {
+                customShowLong("图片上传中，请稍后")
+                return@setOnClickListener
+            }
             CommonDialog(mActivity, "确定提交吗？", "") {
                 val map = HashMap<String, Any>()
                 map["dogName"] = binding.dogName.textStringTrim()
@@ -204,7 +213,7 @@ class DogAddFilesActivity : BaseBindingActivity<DeviceAddInfoActivityBinding>(),
                         File(result[0].availablePath)
                     binding.dogImg.loadImageCircleCar(result[0].availablePath)
 
-                    mViewModel.fileUpload(completeRequestBody, fileToPart(storeFile))
+                    upload = mViewModel.fileUpload(completeRequestBody, fileToPart(storeFile))
                 }
 
                 override fun onCancel() {}
@@ -223,7 +232,7 @@ class DogAddFilesActivity : BaseBindingActivity<DeviceAddInfoActivityBinding>(),
                     val storeFile =
                         File(result[0].availablePath)
                     binding.dogImg.loadImageCircleCar(result[0].availablePath)
-                    mViewModel.fileUpload(completeRequestBody, fileToPart(storeFile))
+                    upload = mViewModel.fileUpload(completeRequestBody, fileToPart(storeFile))
                 }
 
                 override fun onCancel() {}

@@ -34,6 +34,7 @@ import okhttp3.RequestBody
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
+import kotlinx.coroutines.Job
 
 class MyFeedbackActivity : BaseBindingActivity<MyFeedbackActivityBinding>(), TextWatcher {
     private val mViewModel: MyViewModel by viewModels()
@@ -59,11 +60,15 @@ class MyFeedbackActivity : BaseBindingActivity<MyFeedbackActivityBinding>(), Tex
             etTitle.addTextChangedListener(this@MyFeedbackActivity)
             etDesc.addTextChangedListener(this@MyFeedbackActivity)
             btnSure.setOnClickListener {
+                // A picture still uploading has no URL yet: submit waits for it.
+                if (upload?.isActive == true) {
+                    customShowLong("图片上传中，请稍后")
+                    return@setOnClickListener
+                }
                 val map = HashMap<String, Any>().apply {
                     put("title", etTitle.textStringTrim())
                     put("content", etDesc.textStringTrim())
                     // "img" is sent only after an upload has reported its URL in fileUploadBean.
-                    // Before that, the order goes out without an image.
                     if (fileUrl != null) put("img", fileUrl!!)
                     put(
                         "workOrderType",
@@ -146,7 +151,7 @@ class MyFeedbackActivity : BaseBindingActivity<MyFeedbackActivityBinding>(), Tex
                     binding.btnAlbum.loadImage(result[0]!!.availablePath, ImageOptions())
                     val map = HashMap<String, RequestBody>()
                     // The map is empty, so the upload carries just the file part.
-                    mViewModel.fileUpload(map, fileToPart(file))
+                    upload = mViewModel.fileUpload(map, fileToPart(file))
                 }
 
                 override fun onCancel() {}
@@ -171,6 +176,7 @@ class MyFeedbackActivity : BaseBindingActivity<MyFeedbackActivityBinding>(), Tex
     var permissions = arrayOf<String>(Manifest.permission.CAMERA)
     var lists = mutableListOf<RadioButton>()
     private var fileUrl: String? = null
+    private var upload: Job? = null
     override fun observe() {
         super.observe()
         LiveEventBus.get("bus_device_select", DeviceBeanContent::class.java).observe(this) {

@@ -9,6 +9,7 @@ import com.arcsoft.commonbase.bean.SuccessBean
 import com.arcsoft.commonbase.bean.WorkOrderBeanDetailContent
 import com.arcsoft.commonbase.ext.btnEnable
 import com.arcsoft.commonbase.ext.createEmptyView
+import com.arcsoft.commonbase.ext.customShowLong
 import com.arcsoft.commonbase.ext.fileToPart
 import com.arcsoft.commonbase.ext.loadImage
 import com.arcsoft.commonbase.ext.textStringTrim
@@ -28,6 +29,7 @@ import com.belrilor.locationdog.util.imageselecter.ImageCompressEngine
 import com.belrilor.locationdog.viewmodel.MyViewModel
 import okhttp3.RequestBody
 import java.io.File
+import kotlinx.coroutines.Job
 
 /**
  * des:意见反馈详情
@@ -39,6 +41,7 @@ class MyFeedbackDetailActivity : BaseBindingActivity<MyFeedbackDetailActivityBin
     }
     private var mWorkOrderBeanDetailContent: WorkOrderBeanDetailContent? = null
     private var fileUrl: String? = null
+    private var upload: Job? = null
 
     override fun initData() {
         // A missing extra still yields a non-null value: Kotlin's toString() on null gives "null",
@@ -70,7 +73,7 @@ class MyFeedbackDetailActivity : BaseBindingActivity<MyFeedbackDetailActivityBin
                             binding.btnAlbum.loadImage(result[0].availablePath, ImageOptions())
                             // No extra form fields go with the upload, only the file part.
                             val map: HashMap<String, RequestBody> = HashMap()
-                            mViewModel.fileUpload(map, fileToPart(f))
+                            upload = mViewModel.fileUpload(map, fileToPart(f))
                         }
 
                         override fun onCancel() {}
@@ -101,13 +104,17 @@ class MyFeedbackDetailActivity : BaseBindingActivity<MyFeedbackDetailActivityBin
             })
 
             btnSure.setOnClickListener {
+                // A picture still uploading has no URL yet: submit waits for it.
+                if (upload?.isActive == true) {
+                    customShowLong("图片上传中，请稍后")
+                    return@setOnClickListener
+                }
                 val param = java.util.HashMap<String, Any>()
                 param["content"] = etDesc.textStringTrim()
                 // The work order id comes from the loaded detail, falling back to the intent's id
                 // until the detail arrives.
                 param["workOrderId"] = mWorkOrderBeanDetailContent?.workOrderId?.toString() ?: workOrderId
-                // The image is attached only once an upload has returned its URL; a picture shown
-                // in the button but still uploading is left out.
+                // The image is attached only once an upload has returned its URL.
                 if (fileUrl != null) {
                     param["img"] = fileUrl.toString()
                 }
