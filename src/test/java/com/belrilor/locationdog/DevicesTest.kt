@@ -226,6 +226,16 @@ class DevicesTest {
         Host.type(Host.views().filterIsInstance<EditText>().last(), "猎犬组")
         Host.click("确定")
         assertTrue(Host.waitUntil { "猎犬组" in Host.texts() && "提示" !in Host.texts() })
+        // a delete reloads the list with no row selected, and the bar that acts on one hides
+        Host.click(groups.findViewById<View>(R.id.btnSure))
+        Host.type(Host.views().filterIsInstance<EditText>().last(), "临时组")
+        Host.click("确定")
+        assertTrue(Host.waitUntil { "临时组" in Host.texts() && "提示" !in Host.texts() })
+        Screens.tapText("临时组")
+        Host.click(groups.findViewById<View>(R.id.btnDelete))
+        Screens.confirm()
+        assertTrue(Host.waitUntil { "临时组" !in Host.texts() })
+        assertFalse(groups.findViewById<View>(R.id.bottomLayout).isShown)
         groups.finish()
 
         select(c1.first)

@@ -44,7 +44,7 @@ class MyModifyPhoneSureActivity : BaseBindingActivity<MyModifyPhoneSureActivityB
         }
 
         // Confirm sends the phone, the code and type 5 to updatePhone. Its result arrives through
-        // the any observer below.
+        // the success observer below.
         binding.btnSure.setOnClickListener {
             val param = HashMap<String, Any>()
             param["phone"] = binding.etPhone.textStringTrim()
